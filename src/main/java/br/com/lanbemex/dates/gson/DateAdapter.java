@@ -1,0 +1,33 @@
+package br.com.lanbemex.dates.gson;
+
+import br.com.lanbemex.dates.DateTimeFormatter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.Date;
+
+/**
+ * Gson adapter that writes and reads a Date as yyyy-MM-dd text.
+ */
+public class DateAdapter extends TypeAdapter<Date> {
+
+	@Override
+	public void write(JsonWriter out, Date value) throws IOException {
+		out.value(DateTimeFormatter.getDateFormatter().format(value));
+	}
+
+	@Override
+	public Date read(JsonReader in) throws IOException {
+		try {
+			// A parse failure becomes an IOException, with the ParseException kept as its cause.
+			return DateTimeFormatter.getDateFormatter().parse(in.nextString());
+		} catch (ParseException e) {
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+}

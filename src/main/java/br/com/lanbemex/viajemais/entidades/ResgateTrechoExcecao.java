@@ -1,0 +1,152 @@
+package br.com.lanbemex.viajemais.entidades;
+
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * With allocationSize 1, each insert draws one sequence value, so the database sequence must step
+ * by 1.
+ */
+@Entity
+@Table(name = "fd_resgate_trecho_excecao")
+@SequenceGenerator(name = "fd_resgate_trecho_excecao_seq", sequenceName = "fd_resgate_trecho_excecao_seq", allocationSize = 1)
+public class ResgateTrechoExcecao implements Serializable {
+
+	private static final long serialVersionUID = -9173076393187938851L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "fd_resgate_trecho_excecao_seq")
+	@Column(name = "resgate_trecho_excecao_id")
+	private Integer resgateTrechoExcecaoId;
+
+	/**
+	 * Each exception belongs to exactly one ResgateTrecho, which many exceptions may share. With
+	 * no fetch given, ManyToOne loads it eagerly.
+	 */
+	@ManyToOne(optional = false)
+	@JoinColumn(name = "resgate_id", referencedColumnName = "resgate_id")
+	private ResgateTrecho resgateTrecho;
+
+	/**
+	 * fator and both dates are declared NOT NULL for schema generation, but the setters do not
+	 * check them.
+	 */
+	@Column(name = "fator", nullable = false)
+	private BigDecimal fator;
+
+	/**
+	 * Only the day is stored for dataInicio and dataFim, and any time of day is dropped on save.
+	 */
+	@Temporal(TemporalType.DATE)
+	@Column(name = "data_inicio", nullable = false)
+	private Date dataInicio;
+
+	@Temporal(TemporalType.DATE)
+	@Column(name = "data_fim", nullable = false)
+	private Date dataFim;
+
+	/**
+	 * Boolean wrapper, so it reads back as null when the column is empty.
+	 */
+	@Column(name = "ativo")
+	private Boolean ativo;
+
+	public Integer getResgateTrechoExcecaoId() {
+		return resgateTrechoExcecaoId;
+	}
+
+	public void setResgateTrechoExcecaoId(Integer resgateTrechoExcecaoId) {
+		this.resgateTrechoExcecaoId = resgateTrechoExcecaoId;
+	}
+
+	public ResgateTrecho getResgateTrecho() {
+		return resgateTrecho;
+	}
+
+	public void setResgateTrecho(ResgateTrecho resgateTrecho) {
+		this.resgateTrecho = resgateTrecho;
+	}
+
+	public BigDecimal getFator() {
+		return fator;
+	}
+
+	public void setFator(BigDecimal fator) {
+		this.fator = fator;
+	}
+
+	public Date getDataInicio() {
+		return dataInicio;
+	}
+
+	public void setDataInicio(Date dataInicio) {
+		this.dataInicio = dataInicio;
+	}
+
+	public Date getDataFim() {
+		return dataFim;
+	}
+
+	public void setDataFim(Date dataFim) {
+		this.dataFim = dataFim;
+	}
+
+	public Boolean getAtivo() {
+		return ativo;
+	}
+
+	public void setAtivo(Boolean ativo) {
+		this.ativo = ativo;
+	}
+
+	/**
+	 * Equality rests only on resgateTrechoExcecaoId, and the exact class must match. Two unsaved
+	 * instances with null ids compare equal.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+
+		ResgateTrechoExcecao other = (ResgateTrechoExcecao) obj;
+
+		return Objects.equal(this.resgateTrechoExcecaoId, other.resgateTrechoExcecaoId);
+	}
+
+	/**
+	 * The owning ResgateTrecho's hash is part of this one, and changing any listed field changes
+	 * the result.
+	 */
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(this.resgateTrechoExcecaoId, this.resgateTrecho, this.fator, this.dataInicio, this.dataFim,
+				this.ativo);
+	}
+
+	@Override
+	public String toString() {
+		return MoreObjects.toStringHelper(this.getClass()).add("resgateTrechoExcecaoId", this.resgateTrechoExcecaoId)
+				.add("resgateTrecho", this.resgateTrecho).add("fator", this.fator).add("dataInicio", this.dataInicio).add("dataFim", this.dataFim)
+				.add("ativo", this.ativo).toString();
+	}
+
+}

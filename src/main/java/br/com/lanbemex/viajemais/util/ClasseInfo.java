@@ -1,0 +1,7 @@
+package br.com.lanbemex.viajemais.util;
+
+public interface ClasseInfo {
+	
+	String getDescricao();
+
+}

@@ -1,0 +1,28 @@
+package br.com.lanbemex.viajemais.zk.renderer;
+
+import br.com.lanbemex.viajemais.web.gui.dto.ClasseServicoResponseDTO;
+import br.com.lanbemex.viajemais.zk.ZKRenderer;
+
+import org.zkoss.zul.Comboitem;
+import org.zkoss.zul.ComboitemRenderer;
+import org.zkoss.zul.Listitem;
+import org.zkoss.zul.ListitemRenderer;
+
+/**
+ * The list and the combo both show the description and keep the DTO as the item value.
+ */
+public class ClasseServicoRenderer<T extends  ClasseServicoResponseDTO> extends ZKRenderer implements ListitemRenderer<T>, ComboitemRenderer<T> {
+
+	@Override
+	public void render(Listitem item, T acaoClasseServico, int index) {
+		cell(item, acaoClasseServico.getDescricao());
+		value(item, acaoClasseServico);
+	}
+
+	@Override
+	public void render(Comboitem item, T acaoPontuacao, int index) {
+		label(item, acaoPontuacao.getDescricao());
+		value(item, acaoPontuacao);
+	}
+
+}
