@@ -31,7 +31,8 @@ public abstract class ForwardPageWindow extends GenericForwardComposer<Window> {
 	public void doAfterCompose(Window comp) throws Exception {
 		super.doAfterCompose(comp);
 		// This local variable hides the field of the same name until the assignment below.
-		Map<? extends String, ?> args = comp.getDesktop().getExecution().getArg();
+		@SuppressWarnings("unchecked")
+		Map<String, ?> args = (Map<String, ?>) comp.getDesktop().getExecution().getArg();
 		this.window = comp;
 		// The arguments are copied into a new sorted map, so later reads don't go through the
 		// execution's own map. A TreeMap copy throws NullPointerException if any key is null.

@@ -1,0 +1,32 @@
+-- What the program needs to be used: the menu's funções, two perfis, two users and the
+-- parâmetros the code reads. Passwords are stored encoded (senha_criptografada = 1):
+-- admin / admin and operador / operador.
+
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (1, 'mniManutencaoUsuario', 'Usuários');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (2, 'mniManutencaoPerfil', 'Perfis');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (3, 'mniTipoBonus', 'Tipos de bônus');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (4, 'mniCategoriaCliente', 'Categorias de cliente');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (5, 'mniCampanha', 'Campanhas');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (6, 'mniMarketplace', 'Marketplace');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (7, 'mniVigenciaPontos', 'Vigência de pontos');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (8, 'mniConfigurarClasseServico', 'Classes de serviço');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (9, 'mniManutencaoCliente', 'Clientes');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (10, 'mniPontuacao', 'Pontuação');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (11, 'mniPontuacaoManual', 'Pontuação manual');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (12, 'mniRelatorioPontuacaoCliente', 'Relatório de pontuação do cliente');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (13, 'mniRelatorioExtrato', 'Extrato de pontos e resgates');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (14, 'mniRelatorioResgatePorMes', 'Resgates por mês');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (15, 'mniRelatorioResgatePorMesSintetico', 'Resgates por mês sintético');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (16, 'mniRelatorioCadastroClienteMesAnalitico', 'Cadastro de clientes por mês analítico');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (17, 'mniRelatorioCadastroClienteMesSintetico', 'Cadastro de clientes por mês sintético');
+
+INSERT INTO fd_perfil_usuario (perfil_usuario_id, descricao) VALUES (1, 'ADMINISTRADOR');
+INSERT INTO fd_perfil_funcao (perfil_usuario_id, funcao_id) SELECT 1, id FROM fd_funcao_sistema;
+INSERT INTO fd_perfil_usuario (perfil_usuario_id, descricao) VALUES (2, 'ATENDIMENTO');
+INSERT INTO fd_perfil_funcao (perfil_usuario_id, funcao_id) VALUES (2, 9);
+INSERT INTO fd_perfil_funcao (perfil_usuario_id, funcao_id) VALUES (2, 11);
+
+INSERT INTO fd_usuario (usuario_id, nome, login, senha, perfil_usuario_id) VALUES (1, 'ADMINISTRADOR', 'admin', 'ISMvKXpXpadDiUoOSoAfww==', 1);
+INSERT INTO fd_usuario (usuario_id, nome, login, senha, perfil_usuario_id) VALUES (2, 'OPERADOR DE ATENDIMENTO', 'operador', 'BtTwfJQ6TaHIv+WRq7w1eQ==', 2);
+
+INSERT INTO fd_parametro (parametro_id, chave, valor) VALUES (1, 'senha_criptografada', '1');

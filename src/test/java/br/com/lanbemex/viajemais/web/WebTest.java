@@ -1,0 +1,134 @@
+package br.com.lanbemex.viajemais.web;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.openqa.selenium.By;
+import org.openqa.selenium.JavascriptExecutor;
+import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebElement;
+import org.openqa.selenium.chrome.ChromeDriver;
+import org.openqa.selenium.chrome.ChromeOptions;
+import org.openqa.selenium.support.ui.WebDriverWait;
+
+/**
+ * Runs the webapp of src/main/webapp in an embedded Jetty (once for all tests, with its H2
+ * database) and drives it with a headless Chromium, as a user would.
+ */
+public abstract class WebTest {
+
+	private static String baseUrl;
+
+	protected static WebDriver driver;
+
+	@BeforeClass
+	public static void startBrowser() throws Exception {
+		if (baseUrl == null) {
+			Server server = new Server(0);
+			WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+			webapp.setParentLoaderPriority(true);
+			server.setHandler(webapp);
+			server.start();
+			baseUrl = "http://localhost:" + server.getURI().getPort();
+		}
+		System.setProperty("webdriver.chrome.driver", "/usr/bin/chromedriver");
+		ChromeOptions options = new ChromeOptions();
+		options.setBinary("/usr/bin/chromium");
+		options.addArguments("--headless", "--no-sandbox", "--disable-gpu", "--disable-dev-shm-usage",
+				"--disable-background-networking", "--disable-component-update", "--no-first-run",
+				"--window-size=1280,900");
+		driver = new ChromeDriver(options);
+	}
+
+	@AfterClass
+	public static void stopBrowser() {
+		driver.quit();
+	}
+
+	@Before
+	public void newSession() {
+		driver.get(baseUrl + "/login.zul");
+		driver.manage().deleteAllCookies();
+	}
+
+	protected void open(String path) {
+		driver.get(baseUrl + path);
+		waitZk();
+	}
+
+	/** Waits until ZK has answered every request the page sent. */
+	protected void waitZk() {
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		new WebDriverWait(driver, Duration.ofSeconds(20)).until(d -> Boolean.TRUE.equals(js(
+				"return document.readyState == 'complete' && typeof zAu != 'undefined' && !zAu.processing() && !jq('.z-loading').is(':visible');")));
+	}
+
+	protected Object js(String script, Object... args) {
+		return ((JavascriptExecutor) driver).executeScript(script, args);
+	}
+
+	/** The DOM element of the visible ZK component with this id (its last one, the newest window's). */
+	protected WebElement zk(String id) {
+		waitZk();
+		@SuppressWarnings("unchecked")
+		List<WebElement> found = (List<WebElement>) js("return jq('$" + id + "').toArray();");
+		return found.isEmpty() ? null : found.get(found.size() - 1);
+	}
+
+	protected void type(String id, String text) {
+		WebElement input = zk(id);
+		if (!"INPUT".equalsIgnoreCase(input.getTagName()) && !"TEXTAREA".equalsIgnoreCase(input.getTagName()))
+			input = input.findElement(By.tagName("input"));
+		input.clear();
+		input.sendKeys(text);
+		js("jq(arguments[0]).trigger('blur'); zk.Widget.$(arguments[0]).fireOnChange && zk.Widget.$(arguments[0]).fireOnChange();", input);
+		waitZk();
+	}
+
+	protected void click(String id) {
+		zk(id).click();
+		waitZk();
+	}
+
+	protected boolean visible(String id) {
+		WebElement element = zk(id);
+		return element != null && element.isDisplayed();
+	}
+
+	/** Opens the menu that holds this item and clicks it. */
+	protected void menu(String id) {
+		js("zk.Widget.$(jq('$" + id + "')).parent.parent.$n().click();");
+		waitZk();
+		click(id);
+	}
+
+	protected void login(String username, String senha) {
+		open("/index.zul");
+		type("txtLogin", username);
+		type("txtSenha", senha);
+		click("btnAcessar");
+	}
+
+	/** The text of the open message box, or null. */
+	protected String message() {
+		waitZk();
+		List<WebElement> boxes = driver.findElements(By.cssSelector(".z-messagebox"));
+		return boxes.isEmpty() ? null : boxes.get(boxes.size() - 1).getText();
+	}
+
+	/** Presses the message box's button with this text (OK, Sim, Não, ...). */
+	protected void answer(String button) {
+		List<WebElement> windows = driver.findElements(By.cssSelector(".z-messagebox-window"));
+		windows.get(windows.size() - 1).findElement(By.xpath(".//button[normalize-space()='" + button + "']")).click();
+		waitZk();
+	}
+}
