@@ -1,5 +1,8 @@
 package br.com.lanbemex.viajemais.web;
 
+import br.com.lanbemex.viajemais.util.PropertyHelper;
+
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -16,13 +19,27 @@ import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
+import rjapi.RjApiStandIn;
+
 /**
  * Runs the webapp of src/main/webapp in an embedded Jetty (once for all tests, with its H2
- * database) and drives it with a headless Chromium, as a user would.
+ * database and the RJ API stand-in) and drives it with a headless Chromium, as a user would.
  */
 public abstract class WebTest {
 
 	private static String baseUrl;
+
+	private static String rjApiUrl;
+
+	/** Starts the RJ API stand-in once, on a free port, and points the settings at it. */
+	public static void standIn() throws Exception {
+		if (rjApiUrl == null) {
+			PropertyHelper.load("integracao-vendaweb.properties");
+			int port = new RjApiStandIn(Paths.get("stubs/rjapi/rjapi-data.json")).start(0);
+			rjApiUrl = "http://localhost:" + port + "/";
+		}
+		PropertyHelper.put("api.url.request", rjApiUrl);
+	}
 
 	protected static WebDriver driver;
 
@@ -34,6 +51,7 @@ public abstract class WebTest {
 			webapp.setParentLoaderPriority(true);
 			server.setHandler(webapp);
 			server.start();
+			standIn();
 			baseUrl = "http://localhost:" + server.getURI().getPort();
 		}
 		System.setProperty("webdriver.chrome.driver", "/usr/bin/chromedriver");
