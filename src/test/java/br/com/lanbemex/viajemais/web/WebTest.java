@@ -122,6 +122,46 @@ public abstract class WebTest {
 		return element != null && element.isDisplayed();
 	}
 
+	/** The text of each row of a listbox (or grid), cells joined by " | ". */
+	@SuppressWarnings("unchecked")
+	protected List<String> rows(String id) {
+		waitZk();
+		return (List<String>) js("return jq(arguments[0]).find('.z-listitem, .z-row').toArray()"
+				+ ".map(r => jq(r).children().toArray().map(c => c.innerText.trim()).join(' | '));", zk(id));
+	}
+
+	protected void doubleClick(String listbox, String rowText) {
+		WebElement row = (WebElement) js("return jq(arguments[0]).find('.z-listitem').toArray()"
+				+ ".find(r => r.innerText.includes(arguments[1]));", zk(listbox), rowText);
+		new org.openqa.selenium.interactions.Actions(driver).doubleClick(row).perform();
+		waitZk();
+	}
+
+	/** Clicks the row of a listbox that holds this text (selecting or ticking it). */
+	protected void clickRow(String listbox, String rowText) {
+		WebElement row = (WebElement) js("return jq(arguments[0]).find('.z-listitem').toArray()"
+				+ ".find(r => r.innerText.includes(arguments[1]));", zk(listbox), rowText);
+		row.click();
+		waitZk();
+	}
+
+	/** Opens a combobox and picks the item with this label. */
+	protected void select(String combobox, String label) {
+		zk(combobox).findElement(By.cssSelector(".z-combobox-button")).click();
+		waitZk();
+		WebElement item = (WebElement) js("return jq(zk.Widget.$(arguments[0]).getPopupNode_ ? zk.Widget.$(arguments[0]).getPopupNode_() : null)"
+				+ ".find('.z-comboitem').toArray().find(i => i.innerText.trim() == arguments[1]);", zk(combobox), label);
+		item.click();
+		waitZk();
+	}
+
+	protected String value(String id) {
+		WebElement element = zk(id);
+		if (!"INPUT".equalsIgnoreCase(element.getTagName()) && !"TEXTAREA".equalsIgnoreCase(element.getTagName()))
+			element = element.findElement(By.tagName("input"));
+		return element.getAttribute("value");
+	}
+
 	/** Opens the menu that holds this item and clicks it. */
 	protected void menu(String id) {
 		js("zk.Widget.$(jq('$" + id + "')).parent.parent.$n().click();");
@@ -130,6 +170,7 @@ public abstract class WebTest {
 	}
 
 	protected void login(String username, String senha) {
+		driver.manage().deleteAllCookies();
 		open("/index.zul");
 		type("txtLogin", username);
 		type("txtSenha", senha);

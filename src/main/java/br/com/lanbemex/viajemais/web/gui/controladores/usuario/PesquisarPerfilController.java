@@ -77,12 +77,12 @@ public class PesquisarPerfilController extends ForwardPageWindow {
 		if (!txtDescricao.getValue().isEmpty()) {
 			total = perfilService.buscarQuantidadePorDescricao(txtDescricao.getValue());
 
-			perfis = perfilService.buscarPorDescricao(txtDescricao.getValue(), paging.getActivePage(), paging.getPageSize());
+			perfis = perfilService.buscarPorDescricao(txtDescricao.getValue(), paging.getActivePage() * paging.getPageSize(), paging.getPageSize());
 
 		} else {
 			total = perfilService.buscarQuantidade();
 
-			perfis = perfilService.buscar(paging.getActivePage(), paging.getPageSize());
+			perfis = perfilService.buscar(paging.getActivePage() * paging.getPageSize(), paging.getPageSize());
 		}
 
 		model = new ListModelList<Perfil>(perfis);

@@ -47,8 +47,8 @@ public class PesquisarUsuarioController extends ForwardPageWindow {
     public void doAfterCompose(Window window) throws Exception {
 	super.doAfterCompose(window);
 
-	// Every query asks the service for one page of this size, starting at the paging component's
-	// active page.
+	// Every query asks the service for one page of this size, starting at the first row of the
+	// paging component's active page.
 	paging.setPageSize(20);
 
 	// Changing page runs the query again with the current filter, so only the rows of that page
@@ -85,10 +85,10 @@ public class PesquisarUsuarioController extends ForwardPageWindow {
 	if (!txtNome.getValue().isEmpty()) {
 	    total = usuarioService.buscarQuantidadePorNome(txtNome.getValue());
 	    usuarios = usuarioService.buscarPorNome(txtNome.getValue(),
-		    paging.getActivePage(), paging.getPageSize());
+		    paging.getActivePage() * paging.getPageSize(), paging.getPageSize());
 	} else {
 	    total = usuarioService.buscarQuantidade();
-	    usuarios = usuarioService.buscar(paging.getActivePage(),
+	    usuarios = usuarioService.buscar(paging.getActivePage() * paging.getPageSize(),
 		    paging.getPageSize());
 	}
 
