@@ -31,3 +31,9 @@ CREATE TABLE fd_parametro (
 	chave VARCHAR2(100) NOT NULL UNIQUE,
 	valor VARCHAR2(200)
 );
+
+CREATE SEQUENCE fd_tipo_bonus_seq START WITH 100;
+CREATE TABLE fd_tipo_bonus (
+	tipo_bonus_id NUMBER(10) PRIMARY KEY,
+	descricao VARCHAR2(100) NOT NULL
+);

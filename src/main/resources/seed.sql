@@ -30,3 +30,7 @@ INSERT INTO fd_usuario (usuario_id, nome, login, senha, perfil_usuario_id) VALUE
 INSERT INTO fd_usuario (usuario_id, nome, login, senha, perfil_usuario_id) VALUES (2, 'OPERADOR DE ATENDIMENTO', 'operador', 'BtTwfJQ6TaHIv+WRq7w1eQ==', 2);
 
 INSERT INTO fd_parametro (parametro_id, chave, valor) VALUES (1, 'senha_criptografada', '1');
+
+INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (1, 'BÔNUS DE ANIVERSÁRIO');
+INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (2, 'BÔNUS DE CADASTRO');
+INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (3, 'BÔNUS DE CAMPANHA');

@@ -86,6 +86,6 @@ public class CadastrarEditarTipoBonusController extends ForwardPageWindow 	{
 	}
 
 	private void copyFromFormToTipoBonus() {
-		tipoBonus.setDescricao(txtDescricao.getValue());
+		tipoBonus.setDescricao(txtDescricao.getValue().toUpperCase());
 	}
 }

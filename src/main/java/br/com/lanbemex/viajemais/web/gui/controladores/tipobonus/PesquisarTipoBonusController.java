@@ -73,12 +73,12 @@ public class PesquisarTipoBonusController extends ForwardPageWindow {
 		if (!txtDescricao.getValue().isEmpty()) {
 			total = tipoBonusService.buscarQuantidadePorDescricao(txtDescricao.getValue());
 
-			tiposBonus = tipoBonusService.buscarPorDescricao(txtDescricao.getValue(), paging.getActivePage(), paging.getPageSize());
+			tiposBonus = tipoBonusService.buscarPorDescricao(txtDescricao.getValue(), paging.getActivePage() * paging.getPageSize(), paging.getPageSize());
 
 		} else {
 			total = tipoBonusService.buscarQuantidade();
 
-			tiposBonus = tipoBonusService.buscar(paging.getActivePage(), paging.getPageSize());
+			tiposBonus = tipoBonusService.buscar(paging.getActivePage() * paging.getPageSize(), paging.getPageSize());
 		}
 
 		if (tiposBonus.isEmpty()) {
