@@ -37,3 +37,10 @@ CREATE TABLE fd_tipo_bonus (
 	tipo_bonus_id NUMBER(10) PRIMARY KEY,
 	descricao VARCHAR2(100) NOT NULL
 );
+
+CREATE TABLE fd_classe (
+	codigo_classe NUMBER(10) PRIMARY KEY,
+	descricao VARCHAR2(100) NOT NULL,
+	qtd_pontos_pontuacao NUMBER(10),
+	qtd_pontos_resgate NUMBER(10)
+);

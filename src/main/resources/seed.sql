@@ -34,3 +34,7 @@ INSERT INTO fd_parametro (parametro_id, chave, valor) VALUES (1, 'senha_criptogr
 INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (1, 'BÔNUS DE ANIVERSÁRIO');
 INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (2, 'BÔNUS DE CADASTRO');
 INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (3, 'BÔNUS DE CAMPANHA');
+
+INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (1, 'CONVENCIONAL', 10, 1000);
+INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (2, 'EXECUTIVO', 15, 1500);
+INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (3, 'LEITO', 20, 2500);

@@ -106,8 +106,14 @@ public abstract class WebTest {
 		WebElement input = zk(id);
 		if (!"INPUT".equalsIgnoreCase(input.getTagName()) && !"TEXTAREA".equalsIgnoreCase(input.getTagName()))
 			input = input.findElement(By.tagName("input"));
-		input.clear();
-		input.sendKeys(text);
+		if (zk(id).getAttribute("class").contains("z-timebox")) {
+			// A timebox takes its digits over the mask it shows.
+			input.click();
+			input.sendKeys(org.openqa.selenium.Keys.HOME, text.replace(":", ""));
+		} else {
+			input.clear();
+			input.sendKeys(text);
+		}
 		js("jq(arguments[0]).trigger('blur'); zk.Widget.$(arguments[0]).fireOnChange && zk.Widget.$(arguments[0]).fireOnChange();", input);
 		waitZk();
 	}
