@@ -38,3 +38,26 @@ INSERT INTO fd_tipo_bonus (tipo_bonus_id, descricao) VALUES (3, 'BÔNUS DE CAMPA
 INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (1, 'CONVENCIONAL', 10, 1000);
 INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (2, 'EXECUTIVO', 15, 1500);
 INSERT INTO fd_classe (codigo_classe, descricao, qtd_pontos_pontuacao, qtd_pontos_resgate) VALUES (3, 'LEITO', 20, 2500);
+
+-- Pontuação: 25 active rules by núcleo operacional (more than one page of 20) and 6 by grupo de
+-- trecho, under the tipos de bônus above; one inactive rule of each kind, which the lists leave out.
+INSERT INTO fd_nucleo_operacional (nucleo_operacional_id, descricao, ativo) VALUES (1, 'NÚCLEO SÃO PAULO', 1);
+INSERT INTO fd_nucleo_operacional (nucleo_operacional_id, descricao, ativo) VALUES (2, 'NÚCLEO CAMPINAS', 1);
+INSERT INTO fd_nucleo_operacional (nucleo_operacional_id, descricao, ativo) VALUES (3, 'NÚCLEO LITORAL', 1);
+INSERT INTO fd_pontuacao_nop (pontuacao_id, nucleo_operacional_id, tipo_bonus_id, fator, data_inicio, data_fim, ativo)
+	SELECT x, MOD(x, 3) + 1, CASE WHEN x <= 21 THEN 3 ELSE 1 END, 1 + x / 100.0, DATE '2026-01-01', DATE '2027-12-31', 1
+	FROM SYSTEM_RANGE(1, 25);
+INSERT INTO fd_pontuacao_nop (pontuacao_id, nucleo_operacional_id, tipo_bonus_id, fator, data_inicio, data_fim, ativo)
+	VALUES (26, 1, 1, 9, DATE '2025-01-01', DATE '2025-12-31', 0);
+
+INSERT INTO fd_grupo_trecho (grupo_trecho_id, descricao, ativo) VALUES (1, 'SÃO PAULO - SANTOS', 1);
+INSERT INTO fd_grupo_trecho (grupo_trecho_id, descricao, ativo) VALUES (2, 'SÃO PAULO - CAMPINAS', 1);
+INSERT INTO fd_grupo_trecho (grupo_trecho_id, descricao, ativo) VALUES (3, 'CURITIBA - JOINVILLE', 1);
+INSERT INTO fd_pontuacao_trecho (pontuacao_id, grupo_trecho_id, tipo_bonus_id, fator, data_inicio, data_fim, ativo)
+	SELECT x, MOD(x, 3) + 1, CASE WHEN x <= 4 THEN 3 ELSE 2 END, 1 + x / 10.0, DATE '2026-01-01', DATE '2027-12-31', 1
+	FROM SYSTEM_RANGE(1, 6);
+INSERT INTO fd_pontuacao_trecho (pontuacao_id, grupo_trecho_id, tipo_bonus_id, fator, data_inicio, data_fim, ativo)
+	VALUES (7, 1, 1, 9, DATE '2025-01-01', DATE '2025-12-31', 0);
+INSERT INTO fd_pontuacao_trecho_has_classe (pontuacao_trecho_pontuacao_id, classe_codigo_classe)
+	SELECT x, MOD(x, 3) + 1 FROM SYSTEM_RANGE(1, 7);
+INSERT INTO fd_pontuacao_trecho_has_classe (pontuacao_trecho_pontuacao_id, classe_codigo_classe) VALUES (1, 3);

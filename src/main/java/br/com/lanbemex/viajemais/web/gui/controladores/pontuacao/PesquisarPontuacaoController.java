@@ -60,7 +60,7 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 	public void doAfterCompose(Window window) throws Exception {
 		super.doAfterCompose(window);
 
-		// The service does the paging: each load asks for the active page only, 20 rows per page.
+		// The service does the paging: each load asks for the rows of the active page only, 20 per page.
 		pagingPontuacaoNOP.setPageSize(20);
 		// Moving to another page reloads only the NOP list, using the current filter text.
 		pagingPontuacaoNOP.addEventListener("onPaging", new EventListener<PagingEvent>() {
@@ -113,10 +113,10 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 		if (!txtDescricaoNOP.getValue().isEmpty()) {
 			total = pontuacaoNOPService.buscarQuantidadePorDescricao(txtDescricaoNOP.getValue());
 			pontuacoes = pontuacaoNOPService.buscarPorDescricao(txtDescricaoNOP.getValue(),
-					pagingPontuacaoNOP.getActivePage(), pagingPontuacaoNOP.getPageSize());
+					pagingPontuacaoNOP.getActivePage() * pagingPontuacaoNOP.getPageSize(), pagingPontuacaoNOP.getPageSize());
 		} else {
 			total = pontuacaoNOPService.buscarQuantidade();
-			pontuacoes = pontuacaoNOPService.buscar(pagingPontuacaoNOP.getActivePage(), pagingPontuacaoNOP.getPageSize());
+			pontuacoes = pontuacaoNOPService.buscar(pagingPontuacaoNOP.getActivePage() * pagingPontuacaoNOP.getPageSize(), pagingPontuacaoNOP.getPageSize());
 		}
 
 		modelPontuacaoNOP = new ListModelList<PontuacaoNOP>(pontuacoes);
@@ -131,10 +131,10 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 		if (!txtDescricaoTrecho.getValue().isEmpty()) {
 			total = pontuacaoTrechoService.buscarQuantidadePorDescricao(txtDescricaoTrecho.getValue());
 			pontuacoes = pontuacaoTrechoService.buscarPorDescricao(txtDescricaoTrecho.getValue(),
-					pagingPontuacaoTrecho.getActivePage(), pagingPontuacaoTrecho.getPageSize());
+					pagingPontuacaoTrecho.getActivePage() * pagingPontuacaoTrecho.getPageSize(), pagingPontuacaoTrecho.getPageSize());
 		} else {
 			total = pontuacaoTrechoService.buscarQuantidade();
-			pontuacoes = pontuacaoTrechoService.buscar(pagingPontuacaoTrecho.getActivePage(),
+			pontuacoes = pontuacaoTrechoService.buscar(pagingPontuacaoTrecho.getActivePage() * pagingPontuacaoTrecho.getPageSize(),
 					pagingPontuacaoTrecho.getPageSize());
 		}
 
