@@ -83,3 +83,57 @@ CREATE TABLE fd_pontuacao_trecho_has_classe (
 	pontuacao_trecho_pontuacao_id NUMBER(10) NOT NULL REFERENCES fd_pontuacao_trecho (pontuacao_id),
 	classe_codigo_classe NUMBER(10) NOT NULL REFERENCES fd_classe (codigo_classe)
 );
+
+CREATE SEQUENCE fd_vigencia_pontos_seq START WITH 100;
+CREATE TABLE fd_vigencia_pontos (
+	vigencia_pontos_id NUMBER(10) PRIMARY KEY,
+	qtd_meses NUMBER(5),
+	minimo_pontos_resgate NUMBER(10),
+	pontos_bonus_inscricao NUMBER(10)
+);
+
+-- The TotalBus companies (EmpresaTotalBus) and the loyalty programme's companies (Empresa).
+CREATE SEQUENCE empresa_seq START WITH 100;
+CREATE TABLE empresa (
+	empresa_id NUMBER(10) PRIMARY KEY,
+	nombempresa VARCHAR2(100),
+	indexterna NUMBER(1),
+	indtipo NUMBER(5),
+	indpagoconductor NUMBER(1),
+	equivalenciaelektra_id VARCHAR2(50),
+	equivalencia_id VARCHAR2(50),
+	rfc VARCHAR2(50),
+	cnpj VARCHAR2(20),
+	logradouro VARCHAR2(100),
+	numero VARCHAR2(20),
+	complemento VARCHAR2(100),
+	cep VARCHAR2(10),
+	bairro VARCHAR2(100),
+	codantt VARCHAR2(20),
+	ciudad_id NUMBER(10),
+	numtelefono VARCHAR2(20),
+	indcarboletosdevolvidosconf NUMBER(1),
+	indboletoagrupado NUMBER(1),
+	indvalidabloqueioecf NUMBER(1),
+	indfechatarifa NUMBER(1),
+	indgennumfoliovtaintimpost NUMBER(1),
+	indenviaemailcomissao NUMBER(1),
+	indnaopermiteconfsemmalote NUMBER(1),
+	indobriganomepassageiro NUMBER(1),
+	email_pendencia VARCHAR2(100),
+	indimprimegratuidade NUMBER(1),
+	indfidelidade NUMBER(1),
+	pontuacaofraudeini VARCHAR2(20),
+	pontuacaofraudefim VARCHAR2(20),
+	activo NUMBER(1),
+	usuario_id NUMBER(10),
+	fecmodif TIMESTAMP
+);
+
+CREATE TABLE fd_empresa (
+	empresa_id NUMBER(10) PRIMARY KEY,
+	nome VARCHAR2(100) NOT NULL,
+	sigla VARCHAR2(10),
+	empresa_totalbus NUMBER(10) REFERENCES empresa (empresa_id),
+	fidelidade NUMBER(1) DEFAULT 1 NOT NULL
+);

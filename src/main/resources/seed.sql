@@ -61,3 +61,9 @@ INSERT INTO fd_pontuacao_trecho (pontuacao_id, grupo_trecho_id, tipo_bonus_id, f
 INSERT INTO fd_pontuacao_trecho_has_classe (pontuacao_trecho_pontuacao_id, classe_codigo_classe)
 	SELECT x, MOD(x, 3) + 1 FROM SYSTEM_RANGE(1, 7);
 INSERT INTO fd_pontuacao_trecho_has_classe (pontuacao_trecho_pontuacao_id, classe_codigo_classe) VALUES (1, 3);
+
+-- Companies: the same ids as the RJ API stand-in's clients.
+INSERT INTO empresa (empresa_id, nombempresa, cnpj, indfidelidade, activo) VALUES (1, 'VIACAO LITORAL LTDA', '11222333000181', 1, 1);
+INSERT INTO empresa (empresa_id, nombempresa, cnpj, indfidelidade, activo) VALUES (2, 'EXPRESSO SERRANO LTDA', '44555666000199', 1, 1);
+INSERT INTO fd_empresa (empresa_id, nome, sigla, empresa_totalbus, fidelidade) VALUES (1, 'VIACAO LITORAL', 'VLT', 1, 1);
+INSERT INTO fd_empresa (empresa_id, nome, sigla, empresa_totalbus, fidelidade) VALUES (2, 'EXPRESSO SERRANO', 'ESR', 2, 1);

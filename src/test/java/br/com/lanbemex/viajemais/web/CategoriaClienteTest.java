@@ -4,14 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import br.com.lanbemex.viajemais.util.PropertyHelper;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.Test;
-
-import rjapi.RjApiStandIn;
 
 public class CategoriaClienteTest extends WebTest {
 
@@ -73,17 +66,10 @@ public class CategoriaClienteTest extends WebTest {
 
 	@Test
 	public void noCategoriasShowsItsMessage() throws Exception {
-		Path vazio = Files.createTempFile("rjapi", ".json");
-		Files.write(vazio, "{\"configuracao\": {\"credencial\": \"viajemais:viajemais\"}}".getBytes());
-		RjApiStandIn semDados = new RjApiStandIn(vazio);
-		PropertyHelper.put("api.url.request", "http://localhost:" + semDados.start(0) + "/");
-		try {
+		withStandIn("{\"configuracao\": {\"credencial\": \"viajemais:viajemais\"}}", () -> {
 			login("admin", "admin");
 			menu("mniCategoriaCliente");
 			assertEquals("Nenhuma categoria de cliente encontrada.", message());
-		} finally {
-			semDados.stop();
-			standIn();
-		}
+		});
 	}
 }

@@ -2,6 +2,9 @@ package br.com.lanbemex.viajemais.web;
 
 import br.com.lanbemex.viajemais.util.PropertyHelper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
@@ -72,6 +75,24 @@ public abstract class WebTest {
 	public void newSession() {
 		driver.get(baseUrl + "/login.zul");
 		driver.manage().deleteAllCookies();
+	}
+
+	/** Runs body with the webapp pointed at a second stand-in that holds this data. */
+	protected void withStandIn(String data, Runnable body) throws Exception {
+		Path file = Files.createTempFile("rjapi", ".json");
+		Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+		RjApiStandIn other = new RjApiStandIn(file);
+		PropertyHelper.put("api.url.request", "http://localhost:" + other.start(0) + "/");
+		try {
+			body.run();
+		} finally {
+			other.stop();
+			standIn();
+		}
+	}
+
+	protected static String shippedData() throws Exception {
+		return new String(Files.readAllBytes(Paths.get("stubs/rjapi/rjapi-data.json")), StandardCharsets.UTF_8);
 	}
 
 	protected void open(String path) {
@@ -153,10 +174,13 @@ public abstract class WebTest {
 
 	/** Opens a combobox and picks the item with this label. */
 	protected void select(String combobox, String label) {
-		zk(combobox).findElement(By.cssSelector(".z-combobox-button")).click();
-		waitZk();
-		WebElement item = (WebElement) js("return jq(zk.Widget.$(arguments[0]).getPopupNode_ ? zk.Widget.$(arguments[0]).getPopupNode_() : null)"
-				+ ".find('.z-comboitem').toArray().find(i => i.innerText.trim() == arguments[1]);", zk(combobox), label);
+		WebElement item = null;
+		for (int i = 0; i < 3 && item == null; i++) {
+			zk(combobox).findElement(By.cssSelector(".z-combobox-button")).click();
+			waitZk();
+			item = (WebElement) js("var label = arguments[0]; return jq('.z-comboitem:visible').toArray()"
+					+ ".find(i => i.innerText.replace(/\\s+/g, ' ').trim() == label);", label);
+		}
 		item.click();
 		waitZk();
 	}

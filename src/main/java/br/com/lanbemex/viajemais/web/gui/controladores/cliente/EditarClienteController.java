@@ -71,13 +71,13 @@ public class EditarClienteController extends ForwardPageWindow {
 		this.datUltimoLogin.setReadonly(true);
 		this.datCadastro.setReadonly(true);
 
-		// copyFromClienteToForm dereferences this object, so the window must be opened with a
-		// non-null "cliente" argument.
+		// Without a "cliente" argument (Novo) the window opens empty.
 		this.cliente = (ClienteFidelidadeDTO) getArgument("cliente");
 		// The renderer is set before copyFromClienteToForm assigns the model, so the single row is
 		// drawn with it.
 		listbox.setItemRenderer(new ClienteFidelidadeEditarRenderer());
-		copyFromClienteToForm();
+		if (cliente != null)
+			copyFromClienteToForm();
 	}
 
 	/**
@@ -88,10 +88,10 @@ public class EditarClienteController extends ForwardPageWindow {
 	private void copyFromClienteToForm() {
 		this.txtNome.setRawValue(cliente.getNome());
 		this.txtCpf.setRawValue(cliente.getDocumentoUm());
-		// When the client has no document type, or no second document, the labels fall back to the
-		// generic "Documento 1" and "Documento 2".
+		// When the client has no document type, the labels fall back to the generic "Documento 1"
+		// and "Documento 2".
 		this.lblDocumento1.setValue(cliente.getTipoDocumentoUm() != null ? cliente.getTipoDocumentoUm() : "Documento 1");
-		this.lblDocumento2.setValue(cliente.getDocumentoDois() != null ? cliente.getDocumentoDois() : "Documento 2");
+		this.lblDocumento2.setValue(cliente.getTipoDocumentoDois() != null ? cliente.getTipoDocumentoDois() : "Documento 2");
 		this.txtRg.setRawValue(cliente.getDocumentoDois());
 		this.txtLogin.setRawValue(cliente.getDocumentoUm());
 		this.txtEmail.setRawValue(cliente.getEmail());

@@ -107,11 +107,11 @@ public class PesquisarMarketplaceController extends ForwardPageWindow {
     }
 
     /**
-     * No arguments are passed, so the window opens in create mode.
+     * No product is passed, so the window opens in create mode.
      */
     public void onClick$btnNovo(Event event) {
         open("/gui/administracao/marketplace/cadastrarEditarMarketplace.zul", 
-             label("pesquisarMarketplaceController.window.titleNovo"));
+             label("pesquisarMarketplaceController.window.titleNovo"), "parentWin", self);
     }
     
     public void onClick$btnRefresh(Event event) {
