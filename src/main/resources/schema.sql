@@ -137,3 +137,74 @@ CREATE TABLE fd_empresa (
 	empresa_totalbus NUMBER(10) REFERENCES empresa (empresa_id),
 	fidelidade NUMBER(1) DEFAULT 1 NOT NULL
 );
+
+-- Clients (cliente of TotalBus, fd_cliente_detalhe of the programme) and their categories.
+CREATE SEQUENCE fd_categoria_cliente_seq START WITH 100;
+CREATE TABLE fd_categoria_cliente (
+	categoriacliente_id NUMBER(10) PRIMARY KEY,
+	desccategoria VARCHAR2(255),
+	temporeserva NUMBER(10),
+	qtd_reservas_nao_efetivadas NUMBER(10),
+	qtd_reservas_nao_canceladas NUMBER(10),
+	pontos_por_aniversario NUMBER(10),
+	percentual_pontos_acumular NUMBER(10),
+	maximo_resgate_por_dia NUMBER(10),
+	faixa_pontos_inicial NUMBER(10),
+	faixa_pontos_final NUMBER(10),
+	LIMITE_RESGATE_MESES VARCHAR2(255),
+	data_cadastro TIMESTAMP,
+	data_edicao TIMESTAMP,
+	usuario_cadastro NUMBER(10),
+	usuario_edicao NUMBER(10)
+);
+CREATE SEQUENCE cliente_seq START WITH 100;
+CREATE TABLE cliente (
+	cliente_id NUMBER(10) PRIMARY KEY,
+	nombcliente VARCHAR2(255),
+	apellidopaterno VARCHAR2(255),
+	apellidomaterno VARCHAR2(255),
+	fecnacimiento TIMESTAMP,
+	numrfc VARCHAR2(255),
+	numtelefono VARCHAR2(255),
+	numtelefonodos VARCHAR2(255),
+	numfax VARCHAR2(255),
+	numextension VARCHAR2(255),
+	numextensiondos VARCHAR2(255),
+	tipoidentificauno_id NUMBER(10),
+	tipoidentificados_id NUMBER(10),
+	tipoocupacion_id NUMBER(10),
+	medioinformativo_id NUMBER(10),
+	indsexo VARCHAR2(255),
+	numcurp VARCHAR2(255),
+	canthijos NUMBER(10),
+	desccorreo VARCHAR2(255),
+	edad NUMBER(10),
+	estadocivil_id NUMBER(10),
+	equivalencia_id VARCHAR2(255),
+	desccontrasena VARCHAR2(255),
+	numlada VARCHAR2(255),
+	indcambiocontrasena NUMBER(10),
+	numidentificauno VARCHAR2(255),
+	numidentificados VARCHAR2(255),
+	indbloqueo NUMBER(1),
+	activo NUMBER(1),
+	usuario_id NUMBER(10),
+	fecmodif TIMESTAMP
+);
+CREATE TABLE fd_cliente_detalhe (
+	cliente_id NUMBER(10) PRIMARY KEY REFERENCES cliente (cliente_id),
+	categoria_id NUMBER(10),
+	data_cadastro TIMESTAMP,
+	data_ultimo_login TIMESTAMP,
+	pontos NUMBER(19,4),
+	pontos_comerciante NUMBER(19,4),
+	empresa_id NUMBER(10)
+);
+
+CREATE SEQUENCE fd_justificativa_seq START WITH 100;
+CREATE TABLE fd_justificativa (
+	justificativa_id NUMBER(19) PRIMARY KEY,
+	descricao VARCHAR2(255) NOT NULL,
+	tipo VARCHAR2(10),
+	activo NUMBER(1)
+);

@@ -67,3 +67,25 @@ INSERT INTO empresa (empresa_id, nombempresa, cnpj, indfidelidade, activo) VALUE
 INSERT INTO empresa (empresa_id, nombempresa, cnpj, indfidelidade, activo) VALUES (2, 'EXPRESSO SERRANO LTDA', '44555666000199', 1, 1);
 INSERT INTO fd_empresa (empresa_id, nome, sigla, empresa_totalbus, fidelidade) VALUES (1, 'VIACAO LITORAL', 'VLT', 1, 1);
 INSERT INTO fd_empresa (empresa_id, nome, sigla, empresa_totalbus, fidelidade) VALUES (2, 'EXPRESSO SERRANO', 'ESR', 2, 1);
+
+-- Clients: the same ids, documents and empresas as the RJ API stand-in's.
+INSERT INTO fd_categoria_cliente (categoriacliente_id, desccategoria, pontos_por_aniversario, percentual_pontos_acumular, maximo_resgate_por_dia, faixa_pontos_inicial, faixa_pontos_final, data_cadastro, usuario_cadastro)
+	VALUES (1, 'BRONZE', 50, 5, 2, 0, 999, TIMESTAMP '2026-09-01 00:00:00', 1);
+INSERT INTO fd_categoria_cliente (categoriacliente_id, desccategoria, pontos_por_aniversario, percentual_pontos_acumular, maximo_resgate_por_dia, faixa_pontos_inicial, faixa_pontos_final, data_cadastro, usuario_cadastro)
+	VALUES (2, 'PRATA', 100, 8, 3, 1000, 4999, TIMESTAMP '2026-09-01 00:00:00', 1);
+INSERT INTO cliente (cliente_id, nombcliente, fecnacimiento, numtelefono, desccorreo, indsexo, tipoidentificauno_id, numidentificauno, tipoidentificados_id, numidentificados, activo)
+	VALUES (1, 'MARIA APARECIDA SILVA', TIMESTAMP '1985-03-14 00:00:00', '1133334444', 'maria.silva@example.com', 'F', 1, '12345678909', 2, '223344556', 1);
+INSERT INTO cliente (cliente_id, nombcliente, fecnacimiento, numtelefono, desccorreo, indsexo, tipoidentificauno_id, numidentificauno, tipoidentificados_id, numidentificados, activo)
+	VALUES (2, 'JOAO CARLOS SOUZA', TIMESTAMP '1979-07-30 00:00:00', '2122223333', 'joao.souza@example.com', 'M', 1, '98765432100', 2, '112233445', 1);
+INSERT INTO cliente (cliente_id, nombcliente, fecnacimiento, numtelefono, desccorreo, indsexo, tipoidentificauno_id, numidentificauno, tipoidentificados_id, numidentificados, activo)
+	VALUES (3, 'ANA PAULA COSTA', TIMESTAMP '1992-12-05 00:00:00', '4133332222', 'ana.costa@example.com', 'F', 1, '11144477735', 2, '998877665', 1);
+INSERT INTO fd_cliente_detalhe (cliente_id, categoria_id, data_cadastro, pontos, pontos_comerciante, empresa_id) VALUES (1, 1, TIMESTAMP '2026-09-02 10:00:00', 400, 0, 1);
+INSERT INTO fd_cliente_detalhe (cliente_id, categoria_id, data_cadastro, pontos, pontos_comerciante, empresa_id) VALUES (2, 2, TIMESTAMP '2026-10-15 10:00:00', 300, 0, 1);
+INSERT INTO fd_cliente_detalhe (cliente_id, categoria_id, data_cadastro, pontos, pontos_comerciante, empresa_id) VALUES (3, 1, TIMESTAMP '2026-11-20 10:00:00', 20, 0, 2);
+
+-- Justificativas of manual credits and debits; one inactive, which the screen does not offer.
+INSERT INTO fd_justificativa (justificativa_id, descricao, tipo, activo) VALUES (1, 'PONTOS EXTRAORDINÁRIOS', 'CREDITO', 1);
+INSERT INTO fd_justificativa (justificativa_id, descricao, tipo, activo) VALUES (2, 'REEMBOLSO DE PONTOS', 'CREDITO', 1);
+INSERT INTO fd_justificativa (justificativa_id, descricao, tipo, activo) VALUES (3, 'BÓNUS DE ANIVERSÁRIO', 'CREDITO', 0);
+INSERT INTO fd_justificativa (justificativa_id, descricao, tipo, activo) VALUES (4, 'EXPIRAÇÃO DOS PONTOS', 'DEBITO', 1);
+INSERT INTO fd_justificativa (justificativa_id, descricao, tipo, activo) VALUES (5, 'IRREGULARIDADE NA COMPRA', 'DEBITO', 1);

@@ -132,10 +132,11 @@ public abstract class WebTest {
 			input.click();
 			input.sendKeys(org.openqa.selenium.Keys.HOME, text.replace(":", ""));
 		} else {
-			input.clear();
-			input.sendKeys(text);
+			// Typed over the selected old text, as a user would, so no empty value is sent between.
+			input.sendKeys(org.openqa.selenium.Keys.chord(org.openqa.selenium.Keys.CONTROL, "a"),
+					text.isEmpty() ? org.openqa.selenium.Keys.DELETE.toString() : text);
 		}
-		js("jq(arguments[0]).trigger('blur'); zk.Widget.$(arguments[0]).fireOnChange && zk.Widget.$(arguments[0]).fireOnChange();", input);
+		js("jq(arguments[0]).trigger('blur');", input);
 		waitZk();
 	}
 
