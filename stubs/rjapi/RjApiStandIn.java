@@ -326,12 +326,13 @@ public class RjApiStandIn {
 			return linhas;
 		}
 		case "movimento": {
+			// Its end day is the day after the period, and is left out.
 			String clienteId = text(filtro, "idCliente");
 			JsonObject cliente = clientePorId(clienteId);
 			int[] saldo = saldo(clienteId, fim);
 			for (JsonElement element : filter("movimentos", m -> text(m, "clienteId").equals(clienteId)
 					&& text(m, "empresaId").equals(text(filtro, "idEmpresa"))
-					&& entre(dia(m, "dataVenda"), inicio, fim))) {
+					&& entre(dia(m, "dataVenda"), inicio, fim) && !dia(m, "dataVenda").equals(fim))) {
 				JsonObject linha = element.getAsJsonObject().deepCopy();
 				linha.add("numeroDocumento", cliente.get("documentoUm"));
 				linha.add("nomeCliente", cliente.get("nome"));

@@ -7,7 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -46,6 +48,8 @@ public abstract class WebTest {
 
 	protected static WebDriver driver;
 
+	protected static final Path DOWNLOADS = Paths.get("target", "downloads");
+
 	@BeforeClass
 	public static void startBrowser() throws Exception {
 		if (baseUrl == null) {
@@ -63,6 +67,10 @@ public abstract class WebTest {
 		options.addArguments("--headless", "--no-sandbox", "--disable-gpu", "--disable-dev-shm-usage",
 				"--disable-background-networking", "--disable-component-update", "--no-first-run",
 				"--window-size=1280,900");
+		Map<String, Object> prefs = new HashMap<>();
+		prefs.put("download.default_directory", DOWNLOADS.toAbsolutePath().toString());
+		prefs.put("download.prompt_for_download", false);
+		options.setExperimentalOption("prefs", prefs);
 		driver = new ChromeDriver(options);
 	}
 
@@ -103,7 +111,7 @@ public abstract class WebTest {
 	/** Waits until ZK has answered every request the page sent. */
 	protected void waitZk() {
 		try {
-			Thread.sleep(300);
+			Thread.sleep(150);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
@@ -117,7 +125,6 @@ public abstract class WebTest {
 
 	/** The DOM element of the visible ZK component with this id (its last one, the newest window's). */
 	protected WebElement zk(String id) {
-		waitZk();
 		@SuppressWarnings("unchecked")
 		List<WebElement> found = (List<WebElement>) js("return jq('$" + id + "').toArray();");
 		return found.isEmpty() ? null : found.get(found.size() - 1);
@@ -191,6 +198,17 @@ public abstract class WebTest {
 		if (!"INPUT".equalsIgnoreCase(element.getTagName()) && !"TEXTAREA".equalsIgnoreCase(element.getTagName()))
 			element = element.findElement(By.tagName("input"));
 		return element.getAttribute("value");
+	}
+
+	/** Clicks a download button and returns the file the browser saved under this name. */
+	protected byte[] download(String button, String filename) throws Exception {
+		Path file = DOWNLOADS.resolve(filename);
+		Files.createDirectories(DOWNLOADS);
+		Files.deleteIfExists(file);
+		click(button);
+		for (int i = 0; i < 100 && !Files.exists(file); i++)
+			Thread.sleep(100);
+		return Files.readAllBytes(file);
 	}
 
 	/** Opens the menu that holds this item and clicks it. */
