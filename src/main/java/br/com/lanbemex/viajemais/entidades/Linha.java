@@ -8,7 +8,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * A linha (bus line). Only its id is read here: the pontuação queries filter by it.
+ * A linha (bus line): its own code and the TotalBus one.
  */
 @Entity
 @Table(name = "fd_linha")
@@ -20,7 +20,21 @@ public class Linha implements Serializable {
 	@Column(name = "codigo_linha")
 	private Integer id;
 
+	@Column(name = "codigo_linha_totalbus")
+	private Integer codigoTotalbus;
+
+	@Column(name = "descricao")
+	private String descricao;
+
 	public Integer getId() {
 		return id;
+	}
+
+	public Integer getCodigoTotalbus() {
+		return codigoTotalbus;
+	}
+
+	public String getDescricao() {
+		return descricao;
 	}
 }

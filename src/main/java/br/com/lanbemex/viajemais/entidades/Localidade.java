@@ -8,7 +8,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * A localidade (city) where a trecho starts or ends. Only its id is read here.
+ * A localidade (city) where a trecho starts or ends.
  */
 @Entity
 @Table(name = "fd_localidade")
@@ -20,7 +20,25 @@ public class Localidade implements Serializable {
 	@Column(name = "codigo_localidade")
 	private Integer id;
 
+	@Column(name = "cidade")
+	private String cidade;
+
+	@Column(name = "estado")
+	private String estado;
+
 	public Integer getId() {
 		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public void setCidade(String cidade) {
+		this.cidade = cidade;
+	}
+
+	public void setEstado(String estado) {
+		this.estado = estado;
 	}
 }

@@ -8,7 +8,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * A redemption rule for a grupo de trecho. Only its id is read here (ClasseDAO.buscarClasseSemTrecho).
+ * A redemption rule for a grupo de trecho; ResgateTrechoService switches it off.
  */
 @Entity
 @Table(name = "fd_resgate_trecho")
@@ -20,7 +20,14 @@ public class ResgateTrecho implements Serializable {
 	@Column(name = "resgate_id")
 	private Integer id;
 
+	@Column(name = "ativo")
+	private boolean ativo;
+
 	public Integer getId() {
 		return id;
+	}
+
+	public void setAtivo(boolean ativo) {
+		this.ativo = ativo;
 	}
 }
