@@ -170,7 +170,7 @@ public class IndexController extends ForwardPageWindow {
 	}
 	
 	public void onClick$mniRelatorioCadastroClienteMesSintetico(Event event) {
-		open("/gui/administracao/relatorio/reportClienteCadastroMesSintetico.zul", label("relatorioResgatePorMesSintetico.title"));
+		open("/gui/administracao/relatorio/reportClienteCadastroMesSintetico.zul", label("reportClienteCadastroMesSintetico.title"));
 	}
 	
 	public void onClick$mniRelatorioPontuacaoLinha(Event event) {
