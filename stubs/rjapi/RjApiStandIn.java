@@ -95,18 +95,9 @@ public class RjApiStandIn {
 		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 		Matcher charset = Pattern.compile("charset=([\\w-]+)").matcher(type);
 		try (InputStream in = exchange.getRequestBody()) {
-			byte[] bytes = readAll(in);
-			String text = new String(bytes, charset.find() ? Charset.forName(charset.group(1)) : StandardCharsets.ISO_8859_1);
+			String text = new String(in.readAllBytes(), charset.find() ? Charset.forName(charset.group(1)) : StandardCharsets.ISO_8859_1);
 			return text.trim().isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;)
-			out.write(buffer, 0, n);
-		return out.toByteArray();
 	}
 
 	private JsonElement answer(String method, String path, JsonElement body) {

@@ -130,10 +130,16 @@ public abstract class WebTest {
 		return found.isEmpty() ? null : found.get(found.size() - 1);
 	}
 
+	/** The input element of a ZK input component (textbox, intbox, datebox, combobox, ...). */
+	private WebElement input(String id) {
+		WebElement element = zk(id);
+		if (!"INPUT".equalsIgnoreCase(element.getTagName()) && !"TEXTAREA".equalsIgnoreCase(element.getTagName()))
+			element = element.findElement(By.tagName("input"));
+		return element;
+	}
+
 	protected void type(String id, String text) {
-		WebElement input = zk(id);
-		if (!"INPUT".equalsIgnoreCase(input.getTagName()) && !"TEXTAREA".equalsIgnoreCase(input.getTagName()))
-			input = input.findElement(By.tagName("input"));
+		WebElement input = input(id);
 		if (zk(id).getAttribute("class").contains("z-timebox")) {
 			// A timebox takes its digits over the mask it shows.
 			input.click();
@@ -165,18 +171,20 @@ public abstract class WebTest {
 				+ ".map(r => jq(r).children().toArray().map(c => c.innerText.trim()).join(' | '));", zk(id));
 	}
 
-	protected void doubleClick(String listbox, String rowText) {
-		WebElement row = (WebElement) js("return jq(arguments[0]).find('.z-listitem').toArray()"
+	/** The row of a listbox that holds this text. */
+	private WebElement listitem(String listbox, String rowText) {
+		return (WebElement) js("return jq(arguments[0]).find('.z-listitem').toArray()"
 				+ ".find(r => r.innerText.includes(arguments[1]));", zk(listbox), rowText);
-		new org.openqa.selenium.interactions.Actions(driver).doubleClick(row).perform();
+	}
+
+	protected void doubleClick(String listbox, String rowText) {
+		new org.openqa.selenium.interactions.Actions(driver).doubleClick(listitem(listbox, rowText)).perform();
 		waitZk();
 	}
 
-	/** Clicks the row of a listbox that holds this text (selecting or ticking it). */
+	/** Clicks the row of a listbox that holds this text, selecting it. */
 	protected void clickRow(String listbox, String rowText) {
-		WebElement row = (WebElement) js("return jq(arguments[0]).find('.z-listitem').toArray()"
-				+ ".find(r => r.innerText.includes(arguments[1]));", zk(listbox), rowText);
-		row.click();
+		listitem(listbox, rowText).click();
 		waitZk();
 	}
 
@@ -194,10 +202,7 @@ public abstract class WebTest {
 	}
 
 	protected String value(String id) {
-		WebElement element = zk(id);
-		if (!"INPUT".equalsIgnoreCase(element.getTagName()) && !"TEXTAREA".equalsIgnoreCase(element.getTagName()))
-			element = element.findElement(By.tagName("input"));
-		return element.getAttribute("value");
+		return input(id).getAttribute("value");
 	}
 
 	/** Clicks a download button and returns the file the browser saved under this name. */
