@@ -266,12 +266,12 @@ public class RjApiStandIn {
 		return dto;
 	}
 
-	/** Entradas, saídas and saldo of a client, over the movements up to the given day (all when null). */
+	/** Entradas, saídas and saldo of a client, over the movements before the given day (all when null). */
 	private int[] saldo(String clienteId, String ate) {
 		int entradas = 0, saidas = 0;
 		for (JsonElement element : list("movimentos")) {
 			JsonObject movimento = element.getAsJsonObject();
-			if (!text(movimento, "clienteId").equals(clienteId) || (ate != null && dia(movimento, "dataVenda").compareTo(ate) > 0))
+			if (!text(movimento, "clienteId").equals(clienteId) || (ate != null && dia(movimento, "dataVenda").compareTo(ate) >= 0))
 				continue;
 			if ("CREDITO".equals(text(movimento, "natureza")))
 				entradas += movimento.get("pontos").getAsInt();
@@ -317,7 +317,7 @@ public class RjApiStandIn {
 			return linhas;
 		}
 		case "movimento": {
-			// Its end day is the day after the period, and is left out.
+			// Its end day is the day after the period, and is left out of the rows and the totals.
 			String clienteId = text(filtro, "idCliente");
 			JsonObject cliente = clientePorId(clienteId);
 			int[] saldo = saldo(clienteId, fim);

@@ -19,6 +19,7 @@ INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (14, 'mniRelatorioR
 INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (15, 'mniRelatorioResgatePorMesSintetico', 'Resgates por mês sintético');
 INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (16, 'mniRelatorioCadastroClienteMesAnalitico', 'Cadastro de clientes por mês analítico');
 INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (17, 'mniRelatorioCadastroClienteMesSintetico', 'Cadastro de clientes por mês sintético');
+INSERT INTO fd_funcao_sistema (id, funcao, descricao) VALUES (18, 'mniRelatorioPontuacao', 'Pontos e resgates dos clientes');
 
 INSERT INTO fd_perfil_usuario (perfil_usuario_id, descricao) VALUES (1, 'ADMINISTRADOR');
 INSERT INTO fd_perfil_funcao (perfil_usuario_id, funcao_id) SELECT 1, id FROM fd_funcao_sistema;

@@ -11,7 +11,7 @@ public class LoginTest extends WebTest {
 	private static final String[] ADMIN_MENU = { "mniManutencaoUsuario", "mniManutencaoPerfil", "mniTipoBonus",
 			"mniCategoriaCliente", "mniCampanha", "mniMarketplace", "mniVigenciaPontos", "mniConfigurarClasseServico",
 			"mniManutencaoCliente", "mniPontuacao", "mniPontuacaoManual", "mniRelatorioPontuacaoCliente",
-			"mniRelatorioExtrato", "mniRelatorioResgatePorMes", "mniRelatorioResgatePorMesSintetico",
+			"mniRelatorioPontuacao", "mniRelatorioExtrato", "mniRelatorioResgatePorMes", "mniRelatorioResgatePorMesSintetico",
 			"mniRelatorioCadastroClienteMesAnalitico", "mniRelatorioCadastroClienteMesSintetico" };
 
 	@Test

@@ -87,6 +87,19 @@ public class RelatoriosClienteTest extends WebTest {
 		assertTrue(pdf, pdf.contains("JOAO CARLOS SOUZA") && pdf.contains("CAMPINAS") && pdf.contains("450"));
 		String xls = xlsText(download("btnSalvarXLS", "Movimentacoes.xls"));
 		assertTrue(xls, xls.contains("JOAO CARLOS SOUZA") && xls.contains("RESGATE"));
+
+		// The totals stop where the rows stop: the resgate of 05/10 is in neither.
+		login("admin", "admin");
+		menu("mniRelatorioPontuacao");
+		assertEquals("Pontos e resgates dos clientes", js("return jq('.z-window-header:visible').last().text().trim();"));
+		type("txtCodCliente", "12345678909");
+		select("cmbEmpresa", "VIACAO LITORAL");
+		type("datInicial", "05/09/2026");
+		type("datFinal", "04/10/2026");
+		click("btnExecutarRelatorio");
+		assertEquals(1, rows("listbox").size());
+		pdf = pdfText(download("btnSalvarPDF", "Movimentacoes.pdf"));
+		assertTrue(pdf, pdf.contains("Entradas / saídas / saldo700 / 0 / 700"));
 	}
 
 	@Test
