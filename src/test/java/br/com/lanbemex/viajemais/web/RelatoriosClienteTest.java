@@ -89,7 +89,6 @@ public class RelatoriosClienteTest extends WebTest {
 		assertTrue(xls, xls.contains("JOAO CARLOS SOUZA") && xls.contains("RESGATE"));
 
 		// The totals stop where the rows stop: the resgate of 05/10 is in neither.
-		login("admin", "admin");
 		menu("mniRelatorioPontuacao");
 		assertEquals("Pontos e resgates dos clientes", js("return jq('.z-window-header:visible').last().text().trim();"));
 		type("txtCodCliente", "12345678909");
