@@ -73,11 +73,12 @@ public class UsuarioService implements UserDetailsService {
 	}
 
 	/**
-	 * Returns the DAO's Usuario as the UserDetails, without the not-found check that
-	 * buscarPorUsername applies.
+	 * Returns the DAO's Usuario as the UserDetails. A missing user raises UsernameNotFoundException.
 	 */
 	@Override
 	public UserDetails loadUserByUsername(String username)	throws UsernameNotFoundException, DataAccessException {
-		return usuarioDAO.loadByUsername(username);
+		Usuario usuario = usuarioDAO.loadByUsername(username);
+		if(usuario != null) return usuario;
+		throw new UsernameNotFoundException("Usuário não encontrado: username incorreto");
 	}
 }

@@ -1,9 +1,5 @@
 package br.com.lanbemex.viajemais.util;
 
-import br.com.lanbemex.viajemais.entidades.Usuario;
-import br.com.lanbemex.viajemais.service.UsuarioService;
-import br.com.lanbemex.viajemais.spring.AppContext;
-
 import java.io.IOException;
 
 import javax.servlet.Filter;
@@ -12,8 +8,7 @@ import javax.servlet.FilterConfig;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
-
-import org.springframework.context.ApplicationContext;
+import javax.servlet.http.HttpServletResponse;
 
 public class ForbiddenLoginFilter implements Filter {
 
@@ -29,10 +24,8 @@ public class ForbiddenLoginFilter implements Filter {
 	        FilterChain chain) throws IOException, ServletException {
 		
 		if (!UsuarioLogado.isLogado()) {
-			ApplicationContext ctx = AppContext.getApplicationContext();
-			UsuarioService service = ctx.getBean(UsuarioService.class);
-			Usuario usuario = service.buscarPorUsernamePassword("admin", "<PASSWORD>");
-			UsuarioLogado.setUsuario(usuario);
+			((HttpServletResponse) res).sendError(HttpServletResponse.SC_FORBIDDEN);
+			return;
 		}
 		
 		chain.doFilter(req, res);

@@ -26,6 +26,7 @@ public class UsuarioPerfilTest extends WebTest {
 		assertEquals("OPERADOR DE ATENDIMENTO", value("txtNome"));
 		assertEquals("operador", value("txtLogin"));
 		assertEquals("ATENDIMENTO", value("cmbPerfil"));
+		assertEquals("", value("txtSenha"));
 	}
 
 	@Test

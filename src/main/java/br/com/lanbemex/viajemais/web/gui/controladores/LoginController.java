@@ -52,9 +52,10 @@ public class LoginController extends ForwardPageWindow {
 		String login = txtLogin.getValue();
 		String senha = txtSenha.getValue();
 
-		if (login == null || senha == null) {
+		if (login == null || login.isEmpty() || senha == null || senha.isEmpty()) {
 			logger.info(label("login.msgLoginSenhaRequerido"));
 			exclamation(label("login.msgLoginSenhaRequerido"), "login.title");
+			return;
 		}
 		
 		if (senhaCriptografada != null && senhaCriptografada.getValor().equals("1")) {

@@ -72,7 +72,6 @@ public class CadastrarEditarUsuarioController extends ForwardPageWindow {
 
 			txtNome.setValue(usuario.getNome());
 			txtLogin.setValue(usuario.getUsername());
-			txtSenha.setValue(usuario.getPassword());
 			cmbPerfil.setValue(usuario.getPerfil().getDescricao());
 			
 			txtSenha.setDisabled(true);
