@@ -4,7 +4,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 /**
- * Holds the shared pattern strings and one DateFormat per pattern, each built on first request.
+ * Holds the shared pattern strings and one DateFormat per pattern and thread, each built on that
+ * thread's first request (a DateFormat is not thread-safe).
  */
 public final class DateTimeFormatter {
 
@@ -18,42 +19,32 @@ public final class DateTimeFormatter {
 	 */
 	public static final String DATE_TIME_FULL = "yyyy-MM-dd HH:mm:ss";
 	
-	private static DateFormat fmtTime;
-	private static DateFormat fmtTimeFull;
-	private static DateFormat fmtDate;
-	private static DateFormat fmtBrDate;
-	private static DateFormat fmtDateTime;
+	private static final ThreadLocal<DateFormat> fmtTime = ThreadLocal.withInitial(() -> new SimpleDateFormat(TIME));
+	private static final ThreadLocal<DateFormat> fmtTimeFull = ThreadLocal.withInitial(() -> new SimpleDateFormat(DATE_TIME_FULL));
+	private static final ThreadLocal<DateFormat> fmtDate = ThreadLocal.withInitial(() -> new SimpleDateFormat(DATE));
+	private static final ThreadLocal<DateFormat> fmtBrDate = ThreadLocal.withInitial(() -> new SimpleDateFormat(BR_DATE));
+	private static final ThreadLocal<DateFormat> fmtDateTime = ThreadLocal.withInitial(() -> new SimpleDateFormat(DATE_TIME));
 	
 	/**
-	 * Each getter creates its formatter once and then returns that same instance to every caller.
+	 * Each getter returns the calling thread's own instance.
 	 */
 	public static DateFormat getTimeFullFormatter() {
-		if (fmtTimeFull == null)
-			fmtTimeFull = new SimpleDateFormat(DATE_TIME_FULL);
-		return fmtTimeFull;
+		return fmtTimeFull.get();
 	}
 	
 	public static DateFormat getTimeFormatter() {
-		if (fmtTime == null)
-			fmtTime = new SimpleDateFormat(TIME);
-		return fmtTime;
+		return fmtTime.get();
 	}
 	
 	public static DateFormat getDateFormatter() {
-		if (fmtDate == null)
-			fmtDate = new SimpleDateFormat(DATE);
-		return fmtDate;
+		return fmtDate.get();
 	}
 	
 	public static DateFormat getBrDateFormatter() {
-		if (fmtBrDate == null)
-			fmtBrDate = new SimpleDateFormat(BR_DATE);
-		return fmtBrDate;
+		return fmtBrDate.get();
 	}
 	
 	public static DateFormat getDateTimeFormatter() {
-		if (fmtDateTime == null)
-			fmtDateTime = new SimpleDateFormat(DATE_TIME);
-		return fmtDateTime;
+		return fmtDateTime.get();
 	}
 }

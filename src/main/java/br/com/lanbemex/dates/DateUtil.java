@@ -7,7 +7,6 @@ import static java.util.Calendar.MINUTE;
 import static java.util.Calendar.MONTH;
 import static java.util.Calendar.SECOND;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -24,14 +23,6 @@ import java.util.TimeZone;
 public class DateUtil {
 
 	/**
-	 * Captured at class load, so these are the same instances the DateTimeFormatter getters hand
-	 * out elsewhere.
-	 */
-	private static final DateFormat dateFormatter = DateTimeFormatter.getDateFormatter();
-	private static final DateFormat dateTimeFormatter = DateTimeFormatter.getDateTimeFormatter();
-	private static final DateFormat dateHourFormatter = DateTimeFormatter.getTimeFormatter();
-	
-	/**
 	 * inicio_dia_mes moves the no-argument periodoInicio back two days. These fields are
 	 * package-private and not final, so other classes in this package can change them.
 	 */
@@ -47,7 +38,7 @@ public class DateUtil {
 	 */
 	public static Date parseDateHour(String hour) {
 		try {
-			return dateHourFormatter.parse(hour);
+			return DateTimeFormatter.getTimeFormatter().parse(hour);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -57,12 +48,12 @@ public class DateUtil {
 	public static String formatHour(Date date) {
 		if (date == null)
 			return null;
-		return dateHourFormatter.format(date);
+		return DateTimeFormatter.getTimeFormatter().format(date);
 	}
 	
 	public static Date parseDateTime(String date) {
 		try {
-			return dateTimeFormatter.parse(date);
+			return DateTimeFormatter.getDateTimeFormatter().parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -71,7 +62,7 @@ public class DateUtil {
 	
 	public static Date parseDate(String date) {
 		try {
-			return dateFormatter.parse(date);
+			return DateTimeFormatter.getDateFormatter().parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -82,11 +73,11 @@ public class DateUtil {
 	 * Unlike formatHour, there is no null check here.
 	 */
 	public static String toStringDate(Date date) {
-		return dateFormatter.format(date);
+		return DateTimeFormatter.getDateFormatter().format(date);
 	}
 	
 	public static String toStringDateTime(Date date) {
-		return dateTimeFormatter.format(date);
+		return DateTimeFormatter.getDateTimeFormatter().format(date);
 	}
 	
 	/**
@@ -176,21 +167,23 @@ public class DateUtil {
 	}
 
 	/**
-	 * Leaves the JVM default zone set to UTC after returning. Calendars and formatters created
-	 * afterwards use UTC.
+	 * Formats the date in UTC, as formataDataSemHora does in the default zone; the JVM default
+	 * zone is left as it is.
 	 */
 	public static String formataSomenteDataSemFuso(Date data){
-		TimeZone.setDefault(TimeZone.getTimeZone(ZoneId.of("UTC")));
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		sdf.setTimeZone(TimeZone.getTimeZone(ZoneId.of("UTC")));
 
-		String newData = formataDataSemHora(data);
+		String newData = sdf.format(data);
 
 		return newData;
 	}
 
 	public static String formataSomenteDataSemFuso(Date data, String padrao){
-		TimeZone.setDefault(TimeZone.getTimeZone(ZoneId.of("UTC")));
+		SimpleDateFormat sdf = new SimpleDateFormat(padrao.equals("pt") ? "dd/MM/yyyy" : "yyyy-MM-dd");
+		sdf.setTimeZone(TimeZone.getTimeZone(ZoneId.of("UTC")));
 
-		String newData = formataDataSemHora(data, padrao);
+		String newData = sdf.format(data);
 
 		return newData;
 	}

@@ -31,19 +31,20 @@ public class CategoriaResgateServiceImp implements CategoriaResgateService{
 	}
 	
 	/**
-	 * Adds the DAO's categories to the field list and returns that same instance; on a DAO error
-	 * it logs and returns the list as it is.
+	 * Returns a new list of the field's categories plus the DAO's; on a DAO error it logs and
+	 * returns the field's categories alone.
 	 */
 	@Override
 	public List<Integer> buscarCategoriasResgate() {
+		List<Integer> categorias = new ArrayList<Integer>(listCategoriasResgate);
 		try {
-			listCategoriasResgate.addAll(categoriaResgateDAO.buscarCategoriasResgateTtbus());
+			categorias.addAll(categoriaResgateDAO.buscarCategoriasResgateTtbus());
 		}catch (Exception e) {
 			log.info("Erro ao buscar as categorias de resgate");
 			e.printStackTrace();
 		}
 		
-		return listCategoriasResgate;
+		return categorias;
 	}
 		
 

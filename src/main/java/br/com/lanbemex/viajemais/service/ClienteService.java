@@ -1,5 +1,6 @@
 package br.com.lanbemex.viajemais.service;
 
+import br.com.lanbemex.dates.DateUtil;
 import br.com.lanbemex.viajemais.dao.ClienteDetalheDAO;
 import br.com.lanbemex.viajemais.dao.ClienteDetalheHistoricoDAO;
 import br.com.lanbemex.viajemais.dao.ClienteFidelidadDAO;
@@ -92,6 +93,7 @@ public class ClienteService implements UserDetailsService {
 
         if (clienteDAO.countByDocumento(cliente.getNumIdentificaDos()) > 0) {
             log.error("Cliente {} ja existe", cliente.getNumIdentificaDos());
+            throw new RuntimeException("Cliente " + cliente.getNumIdentificaDos() + " ja existe");
         }
 
         Parametro senha = parametrosService.buscarPorChave(SENHA_PADRAO);
@@ -165,7 +167,7 @@ public class ClienteService implements UserDetailsService {
         tarjeta.setUsuario(usuario);
         tarjeta.setFecmodif(new Date());
  
-        if (tarjetaFidelidadDAO.isExisteTarjetaFidelidad(Long.parseLong(cpf))) {
+        if (!tarjetaFidelidadDAO.isExisteTarjetaFidelidad(Long.parseLong(cpf))) {
         System.out.println("Salvando tarjeta: " + tarjeta.getNumTarjeta());
         return tarjetaFidelidadDAO.salvar(tarjeta);
         }
@@ -473,7 +475,7 @@ public class ClienteService implements UserDetailsService {
     private List<ClienteExtratoBean> createListClienteExtratoBeanByEmpresaId(ClienteDetalhe clienteDetalhe, List<Integer> listIdEmpresas) {
         List<ClienteExtratoBean> listClienteExtratoBeanByEmpresas = new ArrayList<>();
         for (Integer idEmpresa : listIdEmpresas) {
-            List<SaldoBean> saldos  = getSaldosDePontos(clienteDetalhe.getClienteId(), idEmpresa, new Date().toString(), new Date().toString());
+            List<SaldoBean> saldos  = getSaldosDePontos(clienteDetalhe.getClienteId(), idEmpresa, DateUtil.formataDataSemHora(clienteDetalhe.getDataCadastro()), DateUtil.formataDataSemHora(new Date()));
             String nomeEmpresaCurrent = getNomeEmpresaById(idEmpresa);
             String cpfCurrent = clienteDetalhe.getNumIdentificaUno();
             String nomeClienteByEmpresa = clienteDetalhe.getNombcliente() + " |" + nomeEmpresaCurrent + "| ";

@@ -17,7 +17,7 @@ public final class RelatorioUtil {
 		    	MaskFormatter maskCPF = new MaskFormatter("###.###.###-##");
 		    	return maskCPF.valueToString(doc);
 		    } else if(doc.length() == 14) {
-		    	MaskFormatter maskCNPJ = new MaskFormatter("###.###.###/####-##");
+		    	MaskFormatter maskCNPJ = new MaskFormatter("##.###.###/####-##");
 		    	return maskCNPJ.valueToString(doc);
 		    } else if(doc.length() == 9) {
 		    	MaskFormatter maskRgNovo = new MaskFormatter("##.###.###-#");

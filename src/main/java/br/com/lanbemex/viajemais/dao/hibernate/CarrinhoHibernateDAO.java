@@ -70,7 +70,7 @@ public class CarrinhoHibernateDAO extends GenericHibernateDAO<Carrinho, Integer>
 		StringBuilder stringBuilder = new StringBuilder()
 				.append("select ")
 				.append("  cd.numIdentificaUno as documento, ")
-				.append("  c.dataViagem as dataVenda, ")
+				.append("  c.dataVenda  as dataVenda, ")
 				.append("  c.bilhete    as bilhete, ")
 				.append("  o.cidade     as origem, ")
 				.append("  d.cidade     as destino, ")

@@ -31,8 +31,8 @@ public class ClienteDetalheAnaliticoDAOImp extends HibernateDaoSupport implement
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<ClienteDetalhe> findByPeriodo(Date inicio, Date fim, int empresa) {
-		// The format keeps only the day, so both bounds become midnight. An fim at 15:30 still
-		// compares as 00:00 of that day.
+		// The format keeps only the day: the period runs from midnight of inicio up to, not
+		// including, midnight of the day after fim.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
 		String sql = new StringBuilder()
@@ -47,7 +47,7 @@ public class ClienteDetalheAnaliticoDAOImp extends HibernateDaoSupport implement
 					.append("FROM CLIENTE c ")
 					.append("INNER JOIN FD_CLIENTE_DETALHE fcd ON (fcd.CLIENTE_ID = c.CLIENTE_ID) ")
 					.append("WHERE fcd.DATA_CADASTRO >= TO_DATE('" + sdf.format(inicio) + "', 'DD-MM-YYYY') AND ")
-					.append("fcd.DATA_CADASTRO <= TO_DATE('" + sdf.format(fim) + "', 'DD-MM-YYYY') AND ")
+					.append("fcd.DATA_CADASTRO < TO_DATE('" + sdf.format(fim) + "', 'DD-MM-YYYY') + 1 AND ")
 					.append("fcd.EMPRESA_ID = " + empresa + " ")
 					.append("ORDER BY c.NOMBCLIENTE")
 					.toString();

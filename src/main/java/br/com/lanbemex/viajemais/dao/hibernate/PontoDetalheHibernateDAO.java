@@ -134,7 +134,6 @@ public class PontoDetalheHibernateDAO extends GenericHibernateDAO<PontoDetalhe, 
 		hql.append("WHERE pd.tipo IN ('AUTOMATICO','MANUAL','CADASTRO') AND ");
 		hql.append("pd.cliente.clienteId = :clienteId AND pd.empresaId = :empresaId AND ");
 		hql.append("pd.dataCriacao between TO_DATE(:dataInicio, 'YYYY-MM-DD') AND TO_DATE(:dataFim, 'YYYY-MM-DD') ");
-		hql.append("ORDER BY pd.id ");
 
 		try {
 			final BigDecimal result = (BigDecimal) getSession().createQuery(hql.toString())

@@ -40,7 +40,7 @@ public class ResgateTrechoExcecaoHibernateDAO extends GenericHibernateDAO<Resgat
 				.append("from ResgateTrechoExcecao re ")
 				.append("  join re.resgateTrecho r ")
 				.append("  join r.tipoBonus b ")
-				.append("where r.ativo = true ")
+				.append("where re.ativo = true ")
 				.append("  and b.descricao = :descricao ").toString();
 
 		return getSession().createQuery(hql).setString("descricao", descricao)
@@ -64,7 +64,7 @@ public class ResgateTrechoExcecaoHibernateDAO extends GenericHibernateDAO<Resgat
 				.append("from ResgateTrechoExcecao re ")
 				.append("  join re.resgateTrecho r ")
 				.append("  join r.tipoBonus b ")
-				.append("where r.ativo = true ")
+				.append("where re.ativo = true ")
 				.append("  and b.descricao = :descricao ").toString();
 
 		return (Long) getSession().createQuery(hql).setString("descricao", descricao).uniqueResult();

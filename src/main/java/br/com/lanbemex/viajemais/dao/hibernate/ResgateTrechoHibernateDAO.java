@@ -79,16 +79,16 @@ public class ResgateTrechoHibernateDAO extends GenericHibernateDAO<ResgateTrecho
 
 	@Override
 	public Long buscarQuantidadePorDescricao(String descricao) {
-		// Matches the description of the joined tipoBonus exactly, with no wildcards.
+		// Counts what buscarPorDescricao lists: descricao anywhere inside the grupoTrecho's description.
 		final String hql = new StringBuilder()
 				.append("select count(r) ")
 				.append("from ResgateTrecho r ")
-				.append("  join r.tipoBonus b ")
+				.append("  join r.grupoTrecho gt ")
 				.append("where r.ativo = true ")
-				.append("  and b.descricao = :descricao ").toString();
+				.append("  and gt.descricao like :descricao ").toString();
 		return (Long) getSession()
 				.createQuery(hql)
-				.setString("descricao", descricao)
+				.setString("descricao", like(descricao))
 				.uniqueResult();
 	}
 

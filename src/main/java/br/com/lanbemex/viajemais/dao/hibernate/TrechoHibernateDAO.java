@@ -74,6 +74,8 @@ public class TrechoHibernateDAO extends GenericHibernateDAO<Trecho, Integer> imp
 		return getSession()
 				.createQuery(hql)
 				.setParameter("grupo", grupo)
+				.setFirstResult(inicio)
+				.setMaxResults(fim)
 				.list();
 	}
 	
