@@ -1,6 +1,7 @@
 package br.com.lanbemex.viajemais.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -19,6 +20,15 @@ public class CampanhaTest extends WebTest {
 		login("admin", "admin");
 		menu("mniCampanha");
 		assertTrue(rows("listbox").contains("VERAO 2027 | 20 | 01/12/2026 | 28/02/2027"));
+	}
+
+	@Test
+	public void anOpenEndedCampaignIsListedWithAnEmptyEnd() throws Exception {
+		withStandIn(shippedData().replace("\"fimCampanha\": \"2027-02-28T00:00:00\",", ""), () -> {
+			login("admin", "admin");
+			menu("mniCampanha");
+			assertTrue(rows("listbox").contains("VERAO 2027 | 20 | 01/12/2026 | "));
+		});
 	}
 
 	@Test
@@ -46,6 +56,10 @@ public class CampanhaTest extends WebTest {
 		type("txtCodigoAgencia", "SPO01");
 		click("btnPesquisaAgencia");
 		move("listboxAgenciaDisponivel", "TIETE", "adicionarAgencia");
+		click("btnPesquisaLinha");
+		click("btnPesquisaAgencia");
+		assertFalse(String.join("\n", rows("listboxLinhaDisponivel")).contains("CAMPINAS"));
+		assertFalse(String.join("\n", rows("listboxAgenciaDisponivel")).contains("TIETE"));
 		click("btnSalvar");
 		answer("Sim");
 		assertEquals("Campanha cadastrada com sucesso.", message());

@@ -25,6 +25,9 @@ public class PontuacaoTest extends WebTest {
 		List<String> todas = new ArrayList<>(primeira);
 		todas.addAll(segunda);
 		assertEquals(25, new HashSet<>(todas).size());
+		type("txtDescricaoNOP", "bônus de aniversário");
+		click("btnNOPPesquisa");
+		assertEquals(4, rows("listboxPontuacaoNOP").size());
 
 		List<String> trechos = rows("listboxPontuacaoTrecho");
 		assertEquals(6, trechos.size());

@@ -87,6 +87,12 @@ public class RelatoriosClienteTest extends WebTest {
 		assertTrue(pdf, pdf.contains("JOAO CARLOS SOUZA") && pdf.contains("CAMPINAS") && pdf.contains("450"));
 		String xls = xlsText(download("btnSalvarXLS", "Movimentacoes.xls"));
 		assertTrue(xls, xls.contains("JOAO CARLOS SOUZA") && xls.contains("RESGATE"));
+		type("datInicial", "01/01/2026");
+		type("datFinal", "20/01/2026");
+		click("btnExecutarRelatorio");
+		answer("OK");
+		assertEquals(0, rows("listbox").size());
+		assertTrue((Boolean) js("return zk.Widget.$(arguments[0]).isDisabled();", zk("btnSalvarPDF")));
 
 		// The totals stop where the rows stop: the resgate of 05/10 is in neither.
 		menu("mniRelatorioPontuacao");

@@ -15,8 +15,8 @@ import org.zkoss.zul.ListitemRenderer;
 public class CampanhaRenderer extends ZKRenderer implements ListitemRenderer<CampanhaDTO>, ComboitemRenderer<CampanhaDTO> {
 
 	/**
-	 * One formatter per renderer instance. DateFormat is not synchronized, so one instance should
-	 * not render from several threads at once.
+	 * The formatter of the thread that builds the renderer. DateFormat is not synchronized, so one
+	 * instance should not render from several threads at once.
 	 */
 	private DateFormat formatter = DateTimeFormatter.getBrDateFormatter();
 
@@ -24,9 +24,10 @@ public class CampanhaRenderer extends ZKRenderer implements ListitemRenderer<Cam
 	public void render(Listitem item, CampanhaDTO campanha, int index) {
 		cell(item, campanha.getDescricao());
 		cell(item, getOrElse(campanha.getPercentualPontosExtra(), ""));
-		// Start and end dates are parsed first, then shown in the Brazilian date format.
-		cell(item, getOrElse(formatter.format(DateUtil.parseDate(campanha.getInicioCampanha())), ""));
-		cell(item, getOrElse(formatter.format(DateUtil.parseDate(campanha.getFimCampanha())), ""));
+		// Start and end dates are parsed first, then shown in the Brazilian date format; a missing
+		// date shows an empty cell.
+		cell(item, campanha.getInicioCampanha() == null ? "" : formatter.format(DateUtil.parseDate(campanha.getInicioCampanha())));
+		cell(item, campanha.getFimCampanha() == null ? "" : formatter.format(DateUtil.parseDate(campanha.getFimCampanha())));
 		value(item, campanha);
 	}
 

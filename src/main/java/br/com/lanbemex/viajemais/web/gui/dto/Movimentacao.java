@@ -64,6 +64,8 @@ public class Movimentacao {
 		this.numeroDocumento = numeroDocumento;
 		this.nomeCliente = nomeCliente;
 		this.dataCadastro = dataCadastro;
+		this.saldoEntradas = saldoEntradas.intValue();
+		this.saldoSaidas = saldoSaidas.intValue();
 		this.natureza = natureza;
 	}
 

@@ -398,14 +398,14 @@ public class CadastrarEditarCampanhaController extends ForwardPageWindow {
 			if (ObjectUtil.isNotNull(agenciaDTO) && agenciaDTO.size() > 0) {
 				for (AgenciaDTO agencia : agenciaDTO) {
 					// Results build up across searches. Equality on AgenciaDTO keeps an agency
-					// returned by several searches from being listed twice.
-					if (!agenciasDisponiveis.contains(agencia)) {
+					// returned by several searches, or already selected, from being listed twice.
+					if (!agenciasDisponiveis.contains(agencia) && !modelAgenciaSelecionada.contains(agencia)) {
 						agenciasDisponiveis.add(agencia);
 					}
 				}
-				// The model is rebuilt from the whole accumulated list, not only the latest
-				// search, so earlier results stay visible.
-				modelAgenciaDisponivel = new ListModelList<AgenciaDTO>(agenciasDisponiveis);
+				// The model is live over the whole accumulated list, not only the latest search,
+				// so earlier results stay visible and moving an agency takes it out of the list.
+				modelAgenciaDisponivel = new ListModelList<AgenciaDTO>(agenciasDisponiveis, true);
 				listboxAgenciaDisponivel.setItemRenderer(new AgenciaRenderer());
 				listboxAgenciaDisponivel.setModel(modelAgenciaDisponivel);
 			} else {
@@ -422,12 +422,12 @@ public class CadastrarEditarCampanhaController extends ForwardPageWindow {
 			if (ObjectUtil.isNotNull(linhaDTO) && linhaDTO.size() > 0) {
 				for (LinhaDTO linha : linhaDTO) {
 					// Same accumulate-and-dedupe rule as agencies. A line already found by an
-					// earlier code search is not added again.
-					if (!linhasDisponiveis.contains(linha)) {
+					// earlier code search, or already selected, is not added again.
+					if (!linhasDisponiveis.contains(linha) && !modelLinhaSelecionada.contains(linha)) {
 						linhasDisponiveis.add(linha);
 					}
 				}
-				modelLinhaDisponivel = new ListModelList<LinhaDTO>(linhasDisponiveis);
+				modelLinhaDisponivel = new ListModelList<LinhaDTO>(linhasDisponiveis, true);
 				listboxLinhaDisponivel.setItemRenderer(new LinhaCampanhaRenderer());
 				listboxLinhaDisponivel.setModel(modelLinhaDisponivel);
 			} else {

@@ -43,8 +43,9 @@ public class PesquisarCampanhaController extends ForwardPageWindow {
 			@Override
 			public void onEvent(MouseEvent event) throws Exception {
 				// The row is looked up by index in the current model. The model is the list from
-				// the last non-empty load.
-				mostraCampanha(model.getElementAt(listbox.getSelectedIndex()));
+				// the last non-empty load; a double-click off the rows selects none.
+				if (listbox.getSelectedIndex() >= 0)
+					mostraCampanha(model.getElementAt(listbox.getSelectedIndex()));
 			}
 		});
 		// The paging component shows 20 rows per page.

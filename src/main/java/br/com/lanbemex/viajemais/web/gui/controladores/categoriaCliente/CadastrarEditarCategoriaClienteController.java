@@ -130,8 +130,8 @@ public class CadastrarEditarCategoriaClienteController extends ForwardPageWindow
 	}
 
 	/**
-	 * This is the edit-mode copy. It keeps the DTO's existing id and stamps the edit date as well
-	 * as the user.
+	 * This is the edit-mode copy. It keeps the DTO's existing id and creator and stamps the edit
+	 * date as well as the editing user.
 	 */
 	private void copyFromFormToCategoriaClienteEditar() {
 		this.categoriaClienteDTO.setDescricao(txtDescricao.getValue().toUpperCase());
@@ -142,7 +142,7 @@ public class CadastrarEditarCategoriaClienteController extends ForwardPageWindow
 		this.categoriaClienteDTO.setFaixaPontosFinal(intFaixaPontosFinal.getValue());
 		this.categoriaClienteDTO.setLimiteResgateMeses(limiteResgateMeses());
 		this.categoriaClienteDTO.setDataEdicao(DateUtil.toStringDate(new Date()));
-		this.categoriaClienteDTO.setUsuarioCadastroId(UsuarioLogado.getUsuario().getId());
+		this.categoriaClienteDTO.setUsuarioEdicaoId(UsuarioLogado.getUsuario().getId());
 	}
 
 	/**
@@ -215,7 +215,8 @@ public class CadastrarEditarCategoriaClienteController extends ForwardPageWindow
 		// pairs.
 		limiteResgateMeses.append("DEZ:").append(intResgateDezembro.getValue());
 
-		return limiteResgateMeses.toString();
+		// An empty month box is sent as 0, the value the form shows for a missing month.
+		return limiteResgateMeses.toString().replace(":null", ":0");
 	}
 
 	/**

@@ -112,6 +112,8 @@ public class CadastrarEditarMarketplaceController extends ForwardPageWindow {
 				} catch (RjApiException e) {
 					logger.info(e.getMessage());
 					information("cadastrarEditarMarketplaceController.messagebox.editarMarketplaceErro", "cadastrarEditarMarketplaceController.window.titleEditar");
+					// The list shares the edited DTO: it reloads what the API still holds.
+					Events.postEvent(new Event("onProdutoAtualizado", (Window) getArgument("parentWin"), null));
 				}
 			}
 		}

@@ -54,7 +54,8 @@ public class PesquisarMarketplaceController extends ForwardPageWindow {
         listbox.addEventListener("onDoubleClick", new EventListener<MouseEvent>() {
             @Override
             public void onEvent(MouseEvent event) throws Exception {
-                mostraProdutoMarketplace(model.getElementAt(listbox.getSelectedIndex()));
+                if (listbox.getSelectedIndex() >= 0)
+                    mostraProdutoMarketplace(model.getElementAt(listbox.getSelectedIndex()));
             }
         });
 

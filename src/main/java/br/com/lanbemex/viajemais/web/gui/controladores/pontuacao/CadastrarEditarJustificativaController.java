@@ -217,6 +217,8 @@ public class CadastrarEditarJustificativaController extends ForwardPageWindow {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			error("cadastrarEditarJustificativaController.messagebox.excluirJustificativaErro",
+				"cadastrarEditarJustificativaController.window.titleExcluir");
 		}
 	}
 

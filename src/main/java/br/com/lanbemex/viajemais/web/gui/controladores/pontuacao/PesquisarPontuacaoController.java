@@ -83,8 +83,9 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 			@Override
 			public void onEvent(MouseEvent event) throws Exception {
 				// The model holds only the current page, so the selected index is relative to that
-				// page and maps straight onto the model.
-				mostraNucleoOperacional(modelPontuacaoNOP.getElementAt(listboxPontuacaoNOP.getSelectedIndex()));
+				// page and maps straight onto the model. A double-click off the rows selects none.
+				if (listboxPontuacaoNOP.getSelectedIndex() >= 0)
+					mostraNucleoOperacional(modelPontuacaoNOP.getElementAt(listboxPontuacaoNOP.getSelectedIndex()));
 			}
 		});
 
@@ -92,7 +93,8 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 		listboxPontuacaoTrecho.addEventListener("onDoubleClick", new EventListener<MouseEvent>() {
 			@Override
 			public void onEvent(MouseEvent event) throws Exception {
-				mostraTrecho(modelPontuacaoTrecho.getElementAt(listboxPontuacaoTrecho.getSelectedIndex()));
+				if (listboxPontuacaoTrecho.getSelectedIndex() >= 0)
+					mostraTrecho(modelPontuacaoTrecho.getElementAt(listboxPontuacaoTrecho.getSelectedIndex()));
 			}
 		});
 
@@ -154,14 +156,16 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 	}
 
 	/**
-	 * Search and refresh both reload with the current filter and active page. Neither resets the
-	 * page, so a narrower filter still asks for the page currently shown.
+	 * Search and refresh both reload with the current filter. Search starts again at the first
+	 * page, so a narrower filter lists its matches; refresh keeps the active page.
 	 */
 	public void onClick$btnNOPPesquisa(Event event) {
+		pagingPontuacaoNOP.setActivePage(0);
 		mostraListaNucleosOperacionais();
 	}
 
 	public void onClick$btnTrechoPesquisa(Event event) {
+		pagingPontuacaoTrecho.setActivePage(0);
 		mostraListaTrechos();
 	}
 

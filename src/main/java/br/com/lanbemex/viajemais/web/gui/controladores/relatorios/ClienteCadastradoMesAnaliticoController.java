@@ -114,10 +114,12 @@ public class ClienteCadastradoMesAnaliticoController extends ForwardPageWindow {
 	public void onClick$btnExecutarRelatorio(Event event) {
 
 		try {
+			btnSalvarPDF.setDisabled(true);
+			btnSalvarXLS.setDisabled(true);
 			buscarRelatorio();
 
 			// Reached only when buscarRelatorio returned without throwing. After an error the
-			// buttons keep their previous state.
+			// buttons stay disabled.
 			btnSalvarPDF.setDisabled(false);
 			btnSalvarXLS.setDisabled(false);
 		} catch (Exception e) {

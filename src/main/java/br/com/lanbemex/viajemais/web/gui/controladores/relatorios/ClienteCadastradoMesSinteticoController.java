@@ -100,6 +100,8 @@ public class ClienteCadastradoMesSinteticoController extends ForwardPageWindow {
 	public void onClick$btnExecutarRelatorio(Event event) {
 
 		try {
+			btnSalvarPDF.setDisabled(true);
+			btnSalvarXLS.setDisabled(true);
 			buscarRelatorio();
 
 			btnSalvarPDF.setDisabled(false);

@@ -144,6 +144,10 @@ public class ClientePontoResgateExtratoController extends ForwardPageWindow {
 	public void onClick$btnExecutarRelatorio(Event event) throws Exception {
 		
 	    try {
+	        // A new search drops what the last one found until it finds something itself.
+	        btnSalvarPDF.setDisabled(true);
+	        btnSalvarXLS.setDisabled(true);
+	        listbox.setModel(new ListModelList<Movimentacao>());
 	    	
 	        // Checks the dates as picked, before the one-day shift applied in buscarRelatorio. An
 	        // empty datebox throws NullPointerException here, which ends in the generic catch.
@@ -209,7 +213,7 @@ public class ClientePontoResgateExtratoController extends ForwardPageWindow {
 
 	    // Summary fields are taken from the first movement, so each row is expected to repeat the
 	    // client's totals. An empty result throws IndexOutOfBoundsException here, which the caller
-	    // shows as the generic report error.
+	    // shows as the report error: no movements in the period.
 	    String saldoEntradas = RelatorioUtil.formatarNumero(Integer.valueOf(movimentacoes.get(0).getSaldoEntradas()));
 	    String saldoSaidas = RelatorioUtil.formatarNumero(Integer.valueOf(movimentacoes.get(0).getSaldoSaidas()));
 	    String saldoAtual = RelatorioUtil.formatarNumero(Integer.valueOf(movimentacoes.get(0).getSaldoAtual()));

@@ -104,9 +104,10 @@ public class ResgatePorMesController extends ForwardPageWindow {
 
 	public void onClick$btnExecutarRelatorio(Event event) throws Exception {
 		try {
+			// The buttons stay disabled unless this search finds something.
+			this.btnSalvarPDF.setDisabled(true);
+			this.btnSalvarXLS.setDisabled(true);
 			List<ResgateMensalAnalitico> resgates = this.buscarRelatorio();
-			// An empty result only shows a notice. It does not disable buttons that an earlier
-			// search enabled.
 			if (resgates.size() <= 0) {
 				exclamation("relatorioResgatePorMes.msg.semResultados", "relatorioResgatePorMes.msg.title");
 			} else {

@@ -102,6 +102,8 @@ public class ResgatePorMesSinteticoController extends ForwardPageWindow {
 
 	public void onClick$btnExecutarRelatorio(Event event) throws Exception {
 		try {
+			this.btnSalvarPDF.setDisabled(true);
+			this.btnSalvarXLS.setDisabled(true);
 			List<ResgateMensalSintetico> resgates = this.buscarRelatorio();
 			if (resgates.size() <= 0) {
 				exclamation("relatorioResgatePorMes.msg.semResultados", "relatorioResgatePorMes.msg.title");

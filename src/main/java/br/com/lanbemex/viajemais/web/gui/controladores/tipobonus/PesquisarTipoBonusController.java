@@ -84,14 +84,13 @@ public class PesquisarTipoBonusController extends ForwardPageWindow {
 		if (tiposBonus.isEmpty()) {
 			exclamation("pesquisarTipoBonusController.messagebox.semRegistros",
 					"pesquisarTipoBonusController.window.titleEditar");
-
-		} else {
-			model = new ListModelList<TipoBonus>(tiposBonus);
-
-			paging.setTotalSize(total.intValue());
-
-			listbox.setModel(model);
 		}
+
+		model = new ListModelList<TipoBonus>(tiposBonus);
+
+		paging.setTotalSize(total.intValue());
+
+		listbox.setModel(model);
 	}
 
 	private void mostraTipoBonus(TipoBonus tipoBonus) {
@@ -100,6 +99,7 @@ public class PesquisarTipoBonusController extends ForwardPageWindow {
 	}
 
 	public void onClick$btnPesquisa(Event event) {
+		paging.setActivePage(0);
 		mostraListaTiposBonus();
 	}
 

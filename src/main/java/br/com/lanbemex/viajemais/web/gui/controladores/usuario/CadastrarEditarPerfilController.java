@@ -7,6 +7,8 @@ import br.com.lanbemex.viajemais.service.PerfilService;
 import br.com.lanbemex.viajemais.zk.ForwardPageWindow;
 import br.com.lanbemex.viajemais.zk.renderer.FuncaoSistemaRenderer;
 
+import java.util.ArrayList;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
@@ -73,7 +75,7 @@ public class CadastrarEditarPerfilController extends ForwardPageWindow {
 	}
 
 	public void onClick$adicionarFuncao() {
-		for (final Listitem item : listboxFuncaoDisponivel.getSelectedItems()) {
+		for (final Listitem item : new ArrayList<Listitem>(listboxFuncaoDisponivel.getSelectedItems())) {
 			final FuncaoSistema funcao = item.getValue();
 			modelFuncaoDisponivel.remove(funcao);
 			modelFuncaoSelecionada.add(funcao);
@@ -81,7 +83,7 @@ public class CadastrarEditarPerfilController extends ForwardPageWindow {
 	}
 
 	public void onClick$removerFuncao() {
-		for (final Listitem item : listboxFuncaoSelecionada.getSelectedItems()) {
+		for (final Listitem item : new ArrayList<Listitem>(listboxFuncaoSelecionada.getSelectedItems())) {
 			final FuncaoSistema funcao = item.getValue();
 			modelFuncaoDisponivel.add(funcao);
 			modelFuncaoSelecionada.remove(funcao);

@@ -111,6 +111,7 @@ public class PesquisarUsuarioController extends ForwardPageWindow {
     }
 
     public void onClick$btnPesquisa(Event event) {
+	paging.setActivePage(0);
 	mostraListaUsuarios();
     }
 

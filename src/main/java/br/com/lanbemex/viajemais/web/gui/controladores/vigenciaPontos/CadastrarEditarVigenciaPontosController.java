@@ -76,9 +76,10 @@ public class CadastrarEditarVigenciaPontosController extends ForwardPageWindow {
 	if (ObjectUtil.isNull(vigenciaPontos)) {
 	    if (question("cadastrarEditarVigenciaPontosController.messagebox.cadastrarVigenciaPontos",
 		    "cadastrarEditarVigenciaPontosController.title.novo")) {
-		vigenciaPontos = new VigenciaPontos();
-		// Empty or non-integer text makes Integer.valueOf throw NumberFormatException before the
-		// service is called.
+		// A local object: the field stays null, so the next save creates again, until the service
+		// returns the saved record. Empty or non-integer text makes Integer.valueOf throw
+		// NumberFormatException before the service is called.
+		VigenciaPontos vigenciaPontos = new VigenciaPontos();
 		vigenciaPontos.setQtdMeses(Integer.valueOf(txtQuantidadeMeses.getValue()));
 		vigenciaPontos.setPontosBonusPorInscricao(Integer.valueOf(txtPontosPorInscricao.getValue()));
 		vigenciaPontos.setMinimoPontosParaResgate(Integer.valueOf(txtMinimoPontosResgate.getValue()));
