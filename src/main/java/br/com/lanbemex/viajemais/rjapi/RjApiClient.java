@@ -83,9 +83,9 @@ public class RjApiClient {
             return httpResponse;
         } catch (IOException e) {
         	log.error("Erro ao enviarRequisicao");
-        	e.printStackTrace();
+        	// The callers turn it into an RjApiException that carries it.
+        	throw e;
 		}
-        return null;
     }
 
     public String post(String urlServico, Object requestBody) throws RjApiException {
@@ -202,7 +202,8 @@ public class RjApiClient {
         try {
             // The body is read before the status check so that error responses carry it into
             // RjApiException, where getMessagemErro can parse it.
-            response = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
+            // A reply without a body, such as a 204, reads as an empty one.
+            response = httpResponse.getEntity() == null ? "" : EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
         } catch (ParseException pe) {
             throw new RjApiException(String.format("RJ API - %s - response => ParseException", urlServico), pe,
                     httpStatusCode, httpStatusText, rjApiCorrelationId);

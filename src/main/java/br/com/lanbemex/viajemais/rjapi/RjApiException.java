@@ -129,7 +129,7 @@ public class RjApiException extends Exception {
         String mensagemErro = mensagemErroGenerica;
         // A blank message field in the JSON still yields the generic text.
         if (StringUtils.isNotBlank(responseErro)) {
-            mensagemErro = responseErro.replaceAll("n\u00e3o", "n\uFFFDo");
+            mensagemErro = responseErro;
         }
         return mensagemErro;
     }

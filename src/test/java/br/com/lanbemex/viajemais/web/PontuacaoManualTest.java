@@ -29,7 +29,7 @@ public class PontuacaoManualTest extends WebTest {
 		return itens;
 	}
 
-	private void lancar(String acao, String justificativa, String pontos) {
+	private String lancar(String acao, String justificativa, String pontos) {
 		menu("mniPontuacaoManual");
 		type("txtDocCliente", "98765432100");
 		type("txtCodEmpresa", "1");
@@ -37,8 +37,9 @@ public class PontuacaoManualTest extends WebTest {
 		select("cmbJustificativa", justificativa);
 		type("intPontos", pontos);
 		click("btnSalvar");
-		assertEquals("Pontuação registrada com sucesso.", message());
+		String mensagem = message();
 		answer("OK");
+		return mensagem;
 	}
 
 	@Test
@@ -65,9 +66,11 @@ public class PontuacaoManualTest extends WebTest {
 		assertEquals(List.of("PONTOS EXTRAORDINÁRIOS", "REEMBOLSO DE PONTOS"), justificativas().subList(0, 2));
 		assertFalse(justificativas().contains("BÓNUS DE ANIVERSÁRIO"));
 
-		lancar("CRÉDITO", "PONTOS EXTRAORDINÁRIOS", "150");
+		assertEquals("Pontuação registrada com sucesso.", lancar("CRÉDITO", "PONTOS EXTRAORDINÁRIOS", "150"));
 		assertEquals(antes + 150, saldo("98765432100"));
-		lancar("DÉBITO", "EXPIRAÇÃO DOS PONTOS", "100");
+		assertEquals("Pontuação registrada com sucesso.", lancar("DÉBITO", "EXPIRAÇÃO DOS PONTOS", "100"));
+		assertEquals(antes + 50, saldo("98765432100"));
+		assertEquals("Não foi possível registrar a pontuação.", lancar("DÉBITO", "EXPIRAÇÃO DOS PONTOS", "999999"));
 		assertEquals(antes + 50, saldo("98765432100"));
 	}
 

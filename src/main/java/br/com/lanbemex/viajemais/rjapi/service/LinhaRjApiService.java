@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -18,8 +17,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Fetches lines by code from the remote API; on any RjApiException it logs and returns a fixed
- * two-item list instead of failing.
+ * Fetches lines by code from the remote API; on any RjApiException it logs and returns null, as
+ * AgenciaRjApiService does.
  */
 @Service("linhaRjApiService")
 public class LinhaRjApiService{
@@ -42,8 +41,7 @@ public class LinhaRjApiService{
 			String mensagemErro = e.getMessagemErro("buscarLinha", "Ocorreu um erro ao buscar a linha!");
 			log.error("Erro ao buscar linha: ".concat(linha.getCodigo()).concat(" => ").concat(mensagemErro));
 		}
-		// Em caso de erro, devolve linhas fixas
-		return Arrays.asList(new LinhaDTO(1, "Linha Teste"), new LinhaDTO(2, "Linha 2"));
+		return null;
 	}
 
 }

@@ -11,8 +11,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Manual point debit and credit. The API reply is ignored and errors are only logged, so both
- * methods return normally whether or not the call succeeded.
+ * Manual point debit and credit. The API reply is ignored; an error is logged and raised again,
+ * so the caller does not report a movement that did not happen.
  */
 @Service("pontuacaoManualRjApiService")
 public class PontuacaoManualRjApiService{
@@ -33,6 +33,7 @@ public class PontuacaoManualRjApiService{
 			String mensagemErro = e.getMessagemErro("debitoManual", "Erro ao debitar pontos manualmente.");
 			// String.valueOf turns the client id into text, since concat accepts only a String.
 			log.error("Erro ao debitar pontos manualmente do cliente: ".concat(String.valueOf(debito.getClienteId())).concat(" => ").concat(mensagemErro));
+			throw new RuntimeException(mensagemErro, e);
 		}
 	}
 
@@ -43,6 +44,7 @@ public class PontuacaoManualRjApiService{
 		} catch (RjApiException e) {
 			String mensagemErro = e.getMessagemErro("creditoManual", "Erro ao creditar pontos manualmente.");
 			log.error("Erro ao creditar pontos manualmente do cliente: ".concat(String.valueOf(credito.getClienteId())).concat(" => ").concat(mensagemErro));
+			throw new RuntimeException(mensagemErro, e);
 		}
 	}
 

@@ -18,6 +18,7 @@ import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
 
 import org.apache.http.auth.UsernamePasswordCredentials;
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.entity.StringEntity;
@@ -90,8 +91,11 @@ public class ClienteVendaWebService {
 			// Sends the Basic auth header up front from the stored credentials, so no challenge
 			// round-trip is needed.
 			post.addHeader(new BasicScheme().authenticate(creds, post, null));
-			post.setEntity(new StringEntity(json));
-			return client.execute(post).getStatusLine().getStatusCode();
+			post.setEntity(new StringEntity(json, "UTF-8"));
+			// Closing the response hands its connection back to the shared client's pool.
+			try (CloseableHttpResponse response = client.execute(post)) {
+				return response.getStatusLine().getStatusCode();
+			}
 		} catch (Exception e) {
 			throw new RuntimeException(e.getMessage(), e);
 		} 
@@ -112,8 +116,10 @@ public class ClienteVendaWebService {
 			put.setHeader("accept", APPLICATION_JSON);
 			put.setHeader("content-type", APPLICATION_JSON);
 			put.addHeader(new BasicScheme().authenticate(creds, put, null));
-			put.setEntity(new StringEntity(json));
-			return client.execute(put).getStatusLine().getStatusCode();
+			put.setEntity(new StringEntity(json, "UTF-8"));
+			try (CloseableHttpResponse response = client.execute(put)) {
+				return response.getStatusLine().getStatusCode();
+			}
 		} catch (Exception e) {
 			throw new RuntimeException(e.getMessage(), e);
 		}
