@@ -315,33 +315,12 @@ public class Carrinho implements Serializable {
     }
 
     /**
-     * The hash covers every mapped field, including the linked entities. Changing any of them
-     * after the object is placed in a hash-based set or map leaves it in a stale bucket.
+     * The id alone, as in equals, so equal instances hash alike and a changed field does not
+     * move an instance in a hash-based collection.
      */
     @Override
     public int hashCode() {
-        return Objects.hashCode(id,
-                transacaoId,
-                localizador,
-                status,
-                dataVenda,
-                dataViagem,
-                dataChegada,
-                dataDevolucao,
-                grupo,
-                empresa,
-                empresaSigla,
-                servico,
-                poltrona,
-                pontos,
-                tarifa,
-                seguro,
-                bilhete,
-                nomePassageiro,
-                documentoPassageiro,
-                origem,
-                destino,
-                pagamento);
+        return Objects.hashCode(this.id);
     }
 
     /**

@@ -227,12 +227,12 @@ public class CategoriaCliente implements Serializable {
     }
 
     /**
-     * The hash uses only these nine fields. The points, range, redemption and month-limit fields
-     * do not affect it. Changing any listed field, including either linked user, changes the hash.
+     * The id alone, as in equals, so equal instances hash alike and a changed field does not
+     * move an instance in a hash-based collection.
      */
     @Override
     public int hashCode() {
-        return Objects.hashCode(id, descricao, tempoeReserva, qtdReservasNaoEfetivadas, qtdReservasNaoCanceladas, dataCadastro, dataEdicao, usuarioCadastro, usuarioEdicao);
+        return Objects.hashCode(this.id);
     }
 
     /**

@@ -182,12 +182,12 @@ public class ClienteDetalhe extends ClienteTotalBus implements Serializable {
     }
 
     /**
-     * The hash depends on the inherited hashCode plus the dates, category and balances. Updating
-     * points therefore changes it while the object sits in a hash-based collection.
+     * The id alone, as in equals, so equal instances hash alike and a changed field does not
+     * move an instance in a hash-based collection.
      */
     @Override
     public int hashCode() {
-        return Objects.hashCode(super.hashCode(), dataCadastro, dataUltimoLogin, categoria, pontos, pontosComerciante);
+        return Objects.hashCode(this.getClienteId());
     }
 
     @Override

@@ -135,12 +135,12 @@ public class ClienteFidelidad implements Serializable {
 	}
 
 	/**
-	 * Calls the hashCode of cliente, tarjetaFidelidad and empresa, so it reads those associations
-	 * and changes when any of them changes.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.clienteFidelidadId, this.cliente, this.tarjetaFidelidad, this.empresa);
+		return Objects.hashCode(this.clienteFidelidadId);
 	}
 
 	/**

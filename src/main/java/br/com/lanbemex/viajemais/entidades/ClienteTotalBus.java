@@ -418,22 +418,17 @@ public class ClienteTotalBus implements Serializable {
 	}
 
 	/**
-	 * Combines the id and every scalar column except activo and fecmodif; usuario is left out. The
-	 * value changes whenever a listed field changes, so an instance should not be altered while
-	 * held in a hash-based collection.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.clienteId, this.nombcliente, this.apellidopaterno, this.apellidomaterno,
-				this.fecnacimiento, this.numrfc, this.numtelefono, this.numtelefonodos, this.numfax,
-				this.numextension, this.numextensiondos, this.tipoidentificaunoId, this.tipoidentificadosId,
-				this.tipoocupacionId, this.medioinformativoId, this.indsexo, this.numcurp, this.canthijos,
-				this.desccorreo, this.edad, this.estadocivilId, this.equivalenciaId, this.desccontrasena, this.numlada,
-				this.indcambiocontrasena, this.numIdentificaUno, this.numIdentificaDos, this.indBloqueo);
+		return Objects.hashCode(this.clienteId);
 	}
 
 	/**
-	 * Prints the same fields as hashCode.
+	 * Prints the id and every scalar column except activo, fecmodif and the password
+	 * (desccontrasena); usuario is left out.
 	 */
 	@Override
 	public String toString() {
@@ -460,7 +455,6 @@ public class ClienteTotalBus implements Serializable {
 				.add("edad", edad)
 				.add("estadocivilId", estadocivilId)
 				.add("equivalenciaId", equivalenciaId)
-				.add("desccontrasena", desccontrasena)
 				.add("numlada", numlada)
 				.add("indcambiocontrasena", indcambiocontrasena)
 				.add("numIdentificaUno", numIdentificaUno)

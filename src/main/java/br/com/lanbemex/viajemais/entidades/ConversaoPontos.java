@@ -82,11 +82,12 @@ public class ConversaoPontos implements Serializable {
 	}
 
 	/**
-	 * Includes multiplicador, so the hash changes when it is set.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.conversaoPontosId, this.multiplicador);
+		return Objects.hashCode(this.conversaoPontosId);
 	}
 
 	@Override

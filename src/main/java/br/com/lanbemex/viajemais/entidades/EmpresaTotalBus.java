@@ -443,7 +443,7 @@ public class EmpresaTotalBus implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(empresaId, nombempresa, indExterna, indTipo, pagoConductor, equivalenciaElektraId, equivalenciaId, rfc, cnpj, logradouro, numero, complemento, cep, bairro, codantt, cidade, numtelefono, indcarboletosdevolvidosconf, indBoletoAgrupado, indvalidabloqueioecf, indfechatarifa, indgennumfoliovtaintimpost, indenviaemailcomissao, indnaopermiteconfsemmalote, indobrigarinformarnomepassageiro, email, indImprimeGratuidade, indFidelidade, pontuacaoFraudeIni, pontuacaoFraudeFim);
+		return Objects.hashCode(empresaId);
 	}
 
 	@Override

@@ -185,7 +185,7 @@ public class HistoricoCategoriaCliente implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(historicoCategorariaClienteId, categoriaClienteId, descricao, tempoeReserva, dataCadastro, dataEdicao, usuarioCadastro, usuarioEdicao);
+		return Objects.hashCode(historicoCategorariaClienteId);
 	}
 
 	@Override

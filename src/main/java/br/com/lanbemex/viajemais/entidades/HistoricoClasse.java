@@ -154,8 +154,7 @@ public class HistoricoClasse implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(historicoCodigoClasse, codigoClasse, descricao, qtdPontosResgate, qtdPontosPontuacao,
-				dataEdicao, usuarioEdicao);
+		return Objects.hashCode(historicoCodigoClasse);
 	}
 
 	@Override

@@ -209,9 +209,8 @@ public class MensagemServico implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		// Mixes every field, so the value changes whenever any field is set. destino and origem
-		// contribute through their own hashCode.
-		return Objects.hashCode(mensagemServicoId, servico, mensagemPt, mensagemEn, mensagemEs, ativa, destino, origem);
+		// The id alone, as in equals, so equal instances hash alike.
+		return Objects.hashCode(mensagemServicoId);
 	}
 
 	/*

@@ -155,9 +155,8 @@ public class Operador implements Serializable {
 
 	@Override
 	public int hashCode() {
-		// Covers every field, so the hash changes whenever any of them is set, even though
-		// equality looks only at the id.
-		return Objects.hashCode(operadorId, operadorName, operadorEmail, operadorCpf, operadorSenha, operadorAtivo);
+		// The id alone, as in equals, so equal instances hash alike.
+		return Objects.hashCode(operadorId);
 	}
 
 	@Override
@@ -167,7 +166,6 @@ public class Operador implements Serializable {
 				.add("operadorName", operadorName)
 				.add("operadorEmail", operadorEmail)
 				.add("operadorCpf", operadorCpf)
-				.add("operadorSenha", operadorSenha)
 				.add("operadorAtivo", operadorAtivo).toString();
 	}
 

@@ -164,10 +164,8 @@ public class OrigemDestino implements Serializable {
 
 	@Override
 	public int hashCode() {
-		// Includes both Localidade associations, so hashing runs their hashCode. The value changes
-		// whenever any listed field is set.
-		return Objects.hashCode(origemDestinoId, grupo, localidadeOrigem, localidadeDestino, codCidadeEmpresaOrigem,
-				codCidadeEmpresaDestino, localidadeOrigemTodas, localidadeDestinoTodas, status);
+		// The id alone, as in equals, so equal instances hash alike.
+		return Objects.hashCode(origemDestinoId);
 	}
 
 	@Override

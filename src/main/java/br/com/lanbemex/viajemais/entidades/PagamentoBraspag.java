@@ -310,12 +310,8 @@ public class PagamentoBraspag implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		// Mixes all fields, including pagamento, so computing the hash reads that association and
-		// runs Pagamento.hashCode. The result changes whenever any listed field is set, although
-		// equality looks only at the id.
-		return Objects.hashCode(braspagId, braspagTransactionId, acquirerTransactionId, authenticationUrl,
-				authorizationCode, creditcardToken, maskedCreditcardNumber, paymentMethod, proofOfSale, returnCode,
-				returnMessage, serviceTaxAmount, status, pagamento);
+		// The id alone, as in equals, so equal instances hash alike.
+		return Objects.hashCode(braspagId);
 	}
 
 	/*

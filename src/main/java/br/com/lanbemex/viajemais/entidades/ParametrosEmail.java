@@ -267,31 +267,12 @@ public class ParametrosEmail implements Serializable {
 	}
 
 	/**
-	 * Every field feeds the hash, so any setter call changes it. An instance must not be modified
-	 * while it is held in a hash-based set or used as a map key.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects
-				.hashCode(this.emailId,
-						this.fromDe,
-						this.copia,
-						this.copiaOculta,
-						this.smtpHost,
-						this.smtpPort,
-						this.gmail,
-						this.usuario,
-						this.senha,
-						this.protocolo,
-						this.autenticacao,
-						this.assuntoVoucher,
-						this.assuntoRecuperacaoSenha,
-						this.assuntoConfirmaCadastro,
-						this.assuntoCancelamentoPassagem,
-						this.imagemCabecalhoEmail,
-						this.imagemRodapeEmail,
-						this.ativo);
-
+		return Objects.hashCode(this.emailId);
 	}
 
 	@Override
@@ -305,7 +286,6 @@ public class ParametrosEmail implements Serializable {
 				.add("smtpPort", this.smtpPort)
 				.add("gmail", this.gmail)
 				.add("usuario", this.usuario)
-				.add("senha", this.senha)
 				.add("protocolo", this.protocolo)
 				.add("autenticacao", this.autenticacao)
 				.add("assuntoVoucher", this.assuntoVoucher)

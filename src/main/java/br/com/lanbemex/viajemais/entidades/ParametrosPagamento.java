@@ -145,12 +145,12 @@ public class ParametrosPagamento implements Serializable {
 
 
 	/**
-	 * All six fields feed the hash, so changing any of them moves an instance already stored in a
-	 * hash-based collection.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.pagamentoParametroId, this.gateway, this.empresaSigla, this.chave, this.ip, this.producao);
+		return Objects.hashCode(this.pagamentoParametroId);
 	}
 
 

@@ -222,13 +222,12 @@ public class PontoDetalhe implements Serializable {
 	}
 
 	/**
-	 * The hash covers id through justificativa but leaves out qtdInicialPontos, empresaId,
-	 * pontoUtilizado and dataCriacao. Changing any covered field changes the hash.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.id, this.cliente, this.viagem, this.pontuacaoIdNop, this.pontuacaoIdTrecho,
-				this.pontos, this.tipo, this.validade, this.justificativa);
+		return Objects.hashCode(this.id);
 	}
 
 	@Override

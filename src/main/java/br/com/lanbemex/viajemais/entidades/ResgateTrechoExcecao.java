@@ -133,13 +133,12 @@ public class ResgateTrechoExcecao implements Serializable {
 	}
 
 	/**
-	 * The owning ResgateTrecho's hash is part of this one, and changing any listed field changes
-	 * the result.
+	 * The id alone, as in equals, so equal instances hash alike and a changed field does not
+	 * move an instance in a hash-based collection.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(this.resgateTrechoExcecaoId, this.resgateTrecho, this.fator, this.dataInicio, this.dataFim,
-				this.ativo);
+		return Objects.hashCode(this.resgateTrechoExcecaoId);
 	}
 
 	@Override

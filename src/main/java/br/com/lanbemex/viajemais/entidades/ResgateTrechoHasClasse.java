@@ -21,7 +21,7 @@ public class ResgateTrechoHasClasse {
 	 * Primitive long, so it holds 0 rather than null before an id is assigned.
 	 */
 	@Id
-	@GeneratedValue(strategy = GenerationType.AUTO, generator = "fd_resgate_trecho_excecao_seq")
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "fd_resgate_trecho_has_cl_seq")
 	@Column(name = "resgate_trecho_excecao_id")
 	private long  resgateTrechoHasClasseId;
 

@@ -86,7 +86,7 @@ public class TarjetaFidelidad implements Serializable {
 	}
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(tarjetaFidelidadId, numTarjeta);
+		return Objects.hashCode(tarjetaFidelidadId);
 	}
 	@Override
 	public String toString() {

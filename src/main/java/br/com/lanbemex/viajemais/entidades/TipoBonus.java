@@ -59,7 +59,7 @@ public class TipoBonus implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(tipoBonusId, descricao);
+		return Objects.hashCode(tipoBonusId);
 	}
 
 	@Override

@@ -404,11 +404,7 @@ public class Viagem implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(id, cliente, dataViagem, horaViagem, numBilhete, origem, destino, codEmpresa, linha,
-				poltrona, codFormaPagamento1, codFormaPagamento2, numServico, classe, valorTotalPassagem,
-				valorTaxaEmbarque, valorSeguro, valorPedagio, valorOutros, codAgencia, codBilheteiro, codVenda,
-				dataServico, numPreImpresso, dataVenda, horaVenda, numSessao, numDocPassageiro, nomePassageiro,
-				codCategoriaVenda, status);
+		return Objects.hashCode(id);
 	}
 
 	@Override
