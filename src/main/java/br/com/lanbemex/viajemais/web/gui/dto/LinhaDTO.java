@@ -12,11 +12,6 @@ public class LinhaDTO {
 
     private String descricao;
 
-    public LinhaDTO(Integer linhaId, String descricao) {
-	this.linhaId = linhaId;
-	this.descricao = descricao;
-    }
-
     public String getDescricao() {
 	return descricao;
     }
