@@ -37,7 +37,7 @@ public class ExtratoPontuacaoBean {
 		this.codServico 	= (Integer) result[i++];
 		// A null code leaves codOrigem null, but i must still advance so that descOrigem reads
 		// index 6.
-		if(ObjectUtil.isNotNull((Integer)result[i])) {
+		if(ObjectUtil.isNotNull(result[i])) {
 			this.codOrigem 		= ((Integer) result[i++]).toString();
 		} else {
 			i++;
@@ -45,7 +45,7 @@ public class ExtratoPontuacaoBean {
 		this.descOrigem 	= (String) result[i++];
 		// Same here: without the increment, descDestino, bonus and tipo would each read one column
 		// early.
-		if(ObjectUtil.isNotNull((Integer)result[i])) {
+		if(ObjectUtil.isNotNull(result[i])) {
 			this.codDestino 	= ((Integer) result[i++]).toString();
 		}else {
 			i++;

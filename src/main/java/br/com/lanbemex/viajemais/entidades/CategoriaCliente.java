@@ -38,7 +38,7 @@ public class CategoriaCliente implements Serializable {
     private String descricao;
     
     @Column(name = "temporeserva")
-    private Integer tempoeReserva;
+    private Integer tempoReserva;
     
     @Column(name = "qtd_reservas_nao_efetivadas")
     private Integer qtdReservasNaoEfetivadas;
@@ -107,12 +107,12 @@ public class CategoriaCliente implements Serializable {
         this.descricao = descricao;
     }
 
-    public Integer getTempoeReserva() {
-        return tempoeReserva;
+    public Integer getTempoReserva() {
+        return tempoReserva;
     }
 
-    public void setTempoeReserva(Integer tempoeReserva) {
-        this.tempoeReserva = tempoeReserva;
+    public void setTempoReserva(Integer tempoReserva) {
+        this.tempoReserva = tempoReserva;
     }
 
     public Integer getQtdReservasNaoEfetivadas() {
@@ -244,7 +244,7 @@ public class CategoriaCliente implements Serializable {
         return MoreObjects.toStringHelper(getClass())
                 .add("id", id)
                 .add("descricao", descricao)
-                .add("tempoeReserva", tempoeReserva)
+                .add("tempoReserva", tempoReserva)
                 .add("qtdReservasNaoEfetivadas", qtdReservasNaoEfetivadas)
                 .add("qtdReservasNaoCanceladas", qtdReservasNaoCanceladas)
                 .add("dataEdicao", dataEdicao)

@@ -33,7 +33,7 @@ public class HistoricoCategoriaCliente implements Serializable {
 	@Id
 	@GeneratedValue(strategy = GenerationType.AUTO, generator = "fd_historico_cliente_seq")
 	@Column(name="historicocategoriacliente_id")
-	private Integer historicoCategorariaClienteId;
+	private Integer historicoCategoriaClienteId;
 
 	@Column(name="categoriacliente_id")
 	private Integer categoriaClienteId;
@@ -42,7 +42,7 @@ public class HistoricoCategoriaCliente implements Serializable {
 	private String descricao;
 	
 	@Column(name="temporeserva")
-	private Integer tempoeReserva;
+	private Integer tempoReserva;
 	
 	@Column(name="data_cadastro")
 	@Temporal(TemporalType.TIMESTAMP)
@@ -84,17 +84,17 @@ public class HistoricoCategoriaCliente implements Serializable {
 		this.descricao          = categoriaCliente.getDescricao() ;
 		this.usuarioCadastro    = categoriaCliente.getUsuarioCadastro() ;
 		this.usuarioEdicao      = categoriaCliente.getUsuarioEdicao() ;
-		this.tempoeReserva		= categoriaCliente.getTempoeReserva();
+		this.tempoReserva		= categoriaCliente.getTempoReserva();
 	}
 
 
-	public Integer getHistoricoCategorariaClienteId() {
-		return historicoCategorariaClienteId;
+	public Integer getHistoricoCategoriaClienteId() {
+		return historicoCategoriaClienteId;
 	}
 
 
-	public void setHistoricoCategorariaClienteId(Integer historicoCategorariaClienteId) {
-		this.historicoCategorariaClienteId = historicoCategorariaClienteId;
+	public void setHistoricoCategoriaClienteId(Integer historicoCategoriaClienteId) {
+		this.historicoCategoriaClienteId = historicoCategoriaClienteId;
 	}
 
 
@@ -118,13 +118,13 @@ public class HistoricoCategoriaCliente implements Serializable {
 	}
 
 	
-	public Integer getTempoeReserva() {
-		return tempoeReserva;
+	public Integer getTempoReserva() {
+		return tempoReserva;
 	}
 
 	
-	public void setTempoeReserva(Integer tempoeReserva) {
-		this.tempoeReserva = tempoeReserva;
+	public void setTempoReserva(Integer tempoReserva) {
+		this.tempoReserva = tempoReserva;
 	}
 
 	public Date getDataCadastro() {
@@ -180,17 +180,17 @@ public class HistoricoCategoriaCliente implements Serializable {
 		HistoricoCategoriaCliente other = (HistoricoCategoriaCliente) obj;
 		// Only the history id decides equality. Two unsaved snapshots, both with null ids, compare
 		// as equal.
-		return Objects.equal(this.historicoCategorariaClienteId, other.historicoCategorariaClienteId);
+		return Objects.equal(this.historicoCategoriaClienteId, other.historicoCategoriaClienteId);
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(historicoCategorariaClienteId);
+		return Objects.hashCode(historicoCategoriaClienteId);
 	}
 
 	@Override
 	public String toString() {
-		return MoreObjects.toStringHelper(getClass()).add("historicoCategorariaClienteId", historicoCategorariaClienteId).add("categoriaClienteId", categoriaClienteId).add("descricao", descricao).add("tempoeReserva", tempoeReserva).add("dataEdicao", dataEdicao).add("usuarioCadastro", usuarioCadastro).add("usuarioEdicao", usuarioEdicao).toString();
+		return MoreObjects.toStringHelper(getClass()).add("historicoCategoriaClienteId", historicoCategoriaClienteId).add("categoriaClienteId", categoriaClienteId).add("descricao", descricao).add("tempoReserva", tempoReserva).add("dataEdicao", dataEdicao).add("usuarioCadastro", usuarioCadastro).add("usuarioEdicao", usuarioEdicao).toString();
 	}
 	
 	
