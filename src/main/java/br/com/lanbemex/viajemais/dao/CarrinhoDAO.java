@@ -16,5 +16,5 @@ public interface CarrinhoDAO extends GenericDAO<Carrinho, Integer> {
 	/**
 	 * Takes the period bounds as strings, while findExtratoPorEmpresaData takes Date values.
 	 */
-	int saldoDeResgates(int idEmpresa, int idCliente, String periodoInicio, String periodoFim);
+	int saldoDeResgates(int idCliente, int idEmpresa, String dataInicio, String dataFim);
 }

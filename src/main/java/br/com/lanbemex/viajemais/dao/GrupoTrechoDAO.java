@@ -22,6 +22,6 @@ public interface GrupoTrechoDAO extends GenericDAO<GrupoTrecho, Integer> {
 	/**
 	 * Takes the trecho id first and the group id second.
 	 */
-	public void deletarGrupoTrechoHasTrecho(final Integer idTrecho, final Integer idGrupoTrecho);
+	public void deletarGrupoTrechoHasTrecho(final Integer idGrupoTrecho, final Integer idTrecho);
 
 }

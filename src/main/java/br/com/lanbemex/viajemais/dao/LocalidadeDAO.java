@@ -15,5 +15,5 @@ public interface LocalidadeDAO extends GenericDAO<Localidade, Integer> {
 	
 	public List<Localidade> buscarDestinoDeshas(Localidade origemDefault);
 
-	public List<Localidade> buscarOrigemDestinoDisponiveis(String string);
+	public List<Localidade> buscarOrigemDestinoDisponiveis(String nome);
 }

@@ -8,6 +8,6 @@ public interface MensagemServicoDAO extends GenericDAO<MensagemServico, Integer>
 	/**
 	 * Returns one MensagemServico for the given origem, destino and status.
 	 */
-	public MensagemServico buscarMensagem(Localidade origem, Localidade destino, String status);
+	public MensagemServico buscarMensagem(Localidade origem, Localidade destino, String servico);
 
 }

@@ -26,22 +26,22 @@ public interface PontoDetalheDAO extends GenericDAO<PontoDetalhe, Integer> {
      * Acumulado até D-1 do período
      * Apenas TBUS e comprado
 	 *
-	 * @param mes
-	 * @param ano
-	 * @param cpf
-	 * @param empresa
+	 * @param idCliente
+	 * @param idEmpresa
+	 * @param dataInicio
+	 * @param dataFim
 	 * @return
 	 */
-	public int buscarSaldoDeEntradaDePontos(int mes, int ano, String cpf, String empresa);
+	public int buscarSaldoDeEntradaDePontos(int idCliente, int idEmpresa, String dataInicio, String dataFim);
 	
 	/**
      * Apenas TBUS
 	 *
-	 * @param mes
-	 * @param ano
-	 * @param cpf
-	 * @param empresa
+	 * @param idCliente
+	 * @param idEmpresa
+	 * @param dataInicio
+	 * @param dataFim
 	 * @return
 	 */
-	public int buscarSaldoDeSaidaDePontos(int mes, int ano, String cpf, String empresa);
+	public int buscarSaldoDeSaidaDePontos(int idCliente, int idEmpresa, String dataInicio, String dataFim);
 }

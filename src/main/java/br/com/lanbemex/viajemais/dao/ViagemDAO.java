@@ -26,6 +26,6 @@ public interface ViagemDAO extends GenericDAO<Viagem, Integer> {
     /**
      * The name is negated, so a true result means no matching trip exists.
      */
-    boolean isViagemNaoExisteNaTabelaFdViagem(final Date dtViagem, final Integer codigoOrigem, final Integer codigoDestino, final String bpe);
+    boolean isViagemNaoExisteNaTabelaFdViagem(final Date dataViagem, final Integer numeroBilhete, final Integer numeroServico, final String poltrona);
 
 }
