@@ -28,7 +28,7 @@ public class CarrinhoHibernateDAO extends GenericHibernateDAO<Carrinho, Integer>
 
 	@Override
 	public List<ExtratoCarrinhoBean> findExtratoPorCpf(String cpf, Integer idEmpresa) {
-		boolean hasEmpresaId = idEmpresa != null ? true : false;
+		boolean hasEmpresaId = idEmpresa != null;
 
 		StringBuilder stringBuilder = new StringBuilder()
 				.append("select ")
@@ -58,7 +58,7 @@ public class CarrinhoHibernateDAO extends GenericHibernateDAO<Carrinho, Integer>
 			hql = hql.replace(":idEmpresa", idEmpresa.toString());
 		}
 		
-		return (List<ExtratoCarrinhoBean>) getSession()
+		return getSession()
 				.createQuery(hql)
 				.setString("cpf", cpf)
 				.setResultTransformer(new AliasToBeanResultTransformer(ExtratoCarrinhoBean.class))
@@ -89,7 +89,7 @@ public class CarrinhoHibernateDAO extends GenericHibernateDAO<Carrinho, Integer>
 		String hql = stringBuilder.toString(); 
 		
 		// Aliases must match ResgateBean properties for the result transformer.
-		return (List<ResgateBean>) getSession()
+		return getSession()
 				.createQuery(hql)
 				.setInteger("idEmpresaPagamento", empresa)
 				.setInteger("idEmpresa", empresa)

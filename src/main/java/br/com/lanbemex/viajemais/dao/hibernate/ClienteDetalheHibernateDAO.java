@@ -204,10 +204,8 @@ public class ClienteDetalheHibernateDAO extends GenericHibernateDAO<ClienteDetal
         hql.append("  or c.numIdentificaDos like:documento) ");
         hql.append(" and c.activo is true ");
 
-        final List<ClienteDetalhe> listClienteDetalhe = this.getSession().createQuery(hql.toString()).setString("documento",
+        return this.getSession().createQuery(hql.toString()).setString("documento",
             like(documento)).setFirstResult(first).setMaxResults(max).list();
-
-        return listClienteDetalhe;
     }
 
     @Override
@@ -257,10 +255,8 @@ public class ClienteDetalheHibernateDAO extends GenericHibernateDAO<ClienteDetal
         hql.append("and c.activo is true ");
         hql.append("order by c.nombcliente, c.numIdentificaDos ");
 
-        final List<ClienteDetalhe> listClienteDetalheResult = this.getSession().createQuery(hql.toString()).setString("email",
+        return this.getSession().createQuery(hql.toString()).setString("email",
             like(email)).setFirstResult(first).setMaxResults(max).list();
-
-        return listClienteDetalheResult;
     }
 
     @Override
@@ -376,9 +372,8 @@ public class ClienteDetalheHibernateDAO extends GenericHibernateDAO<ClienteDetal
         sql.append("  and b.categoria_id         = 7 ");
         sql.append("  and b.fechorviaje          between :inicio and :fim ");
 
-        final List<Integer> result = this.getSession().createSQLQuery(sql.toString()).addScalar("cliente", IntegerType.INSTANCE)
+        return this.getSession().createSQLQuery(sql.toString()).addScalar("cliente", IntegerType.INSTANCE)
             .setTimestamp("inicio", inicio).setTimestamp("fim", fim).list();
-        return result;
     }
 
     @Override
@@ -468,9 +463,7 @@ public class ClienteDetalheHibernateDAO extends GenericHibernateDAO<ClienteDetal
         hql.append("from ClienteDetalhe c ");
         hql.append("where c.clienteId = :cliente ");
 
-        final List<Integer> listIdsEmpresas = this.getSession().createQuery(hql.toString()).setParameter("cliente", cliente).list();
-
-        return listIdsEmpresas;
+        return this.getSession().createQuery(hql.toString()).setParameter("cliente", cliente).list();
     }
 
     @Override
@@ -482,10 +475,8 @@ public class ClienteDetalheHibernateDAO extends GenericHibernateDAO<ClienteDetal
         hql.append("  or c.numIdentificaDos like:documento) ");
         hql.append("and c.activo is true ");
 
-        final List<Integer> listIdsEmpresas = this.getSession().createQuery(hql.toString()).setString("documento", like(documento))
+        return this.getSession().createQuery(hql.toString()).setString("documento", like(documento))
             .list();
-
-        return listIdsEmpresas;
     }
 
     private final class ClienteTransformer implements Function<Integer, ClienteDetalhe> {

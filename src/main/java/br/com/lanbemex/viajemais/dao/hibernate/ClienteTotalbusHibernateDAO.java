@@ -70,7 +70,7 @@ public class ClienteTotalbusHibernateDAO extends GenericHibernateDAO<ClienteTota
 		.append("  and c.numidentificados is not null ")
 		.toString();
 		@SuppressWarnings("unchecked")
-		final List<Integer> result = (List<Integer>) getSession().createSQLQuery(sql)
+		final List<Integer> result = getSession().createSQLQuery(sql)
 				.addScalar("cliente", IntegerType.INSTANCE)
 				.list();
 		
@@ -94,7 +94,7 @@ public class ClienteTotalbusHibernateDAO extends GenericHibernateDAO<ClienteTota
 		.append("  and a.numidentificados is not null ")
 		.toString();
 		@SuppressWarnings("unchecked")
-		final List<Integer> result = (List<Integer>) getSession().createSQLQuery(sql)
+		final List<Integer> result = getSession().createSQLQuery(sql)
 				.addScalar("cliente", IntegerType.INSTANCE)
 				.setInteger("empresa", e.getEmpresaTotalBus().getEmpresaId())
 				.list();

@@ -28,7 +28,7 @@ public class GrupoTrechoHibernateDAO extends GenericHibernateDAO<GrupoTrecho, In
 		.append("from GrupoTrecho gt ")
 		.append("where ativo is true ")
 		.toString();
-		return (List<GrupoTrecho>) getSession().createQuery(hql)
+		return getSession().createQuery(hql)
 				.list();
 	}
 	
@@ -39,7 +39,7 @@ public class GrupoTrechoHibernateDAO extends GenericHibernateDAO<GrupoTrecho, In
 		.append("from GrupoTrecho gt ")
 		.append("where ativo is true ")
 		.toString();
-		return (List<GrupoTrecho>) getSession().createQuery(hql)
+		return getSession().createQuery(hql)
 				.setFirstResult(first)
 				.setMaxResults(max)
 				.list();

@@ -45,7 +45,7 @@ public class LimitePoltronaServicoHibernateDAO extends GenericHibernateDAO<Limit
 		.append("from LimitePoltronaServico lps ")
 		.toString();
 		// Without an order by, the database decides which rows fall on each page.
-		return (List<LimitePoltronaServico>) getSession().createQuery(hql)
+		return getSession().createQuery(hql)
 		        .setFirstResult(first)
 		        .setMaxResults(max)
 		        .list();

@@ -45,7 +45,7 @@ public class LimitePoltronaTrechoHibernateDAO extends GenericHibernateDAO<Limite
 		.append("from LimitePoltronaTrecho lpt ")
 		.toString();
 		// Without an order by, the database decides which rows fall on each page.
-		return (List<LimitePoltronaTrecho>) getSession().createQuery(hql)
+		return getSession().createQuery(hql)
 		        .setFirstResult(first)
 		        .setMaxResults(max)
 		        .list();

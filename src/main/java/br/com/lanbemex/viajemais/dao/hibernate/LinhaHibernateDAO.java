@@ -28,7 +28,7 @@ public class LinhaHibernateDAO extends GenericHibernateDAO<Linha, Integer> imple
 		.append("from Linha l ")
 		.append("order by l.codigoTotalbus asc")
 		.toString();
-		return (List<Linha>) getSession().createQuery(hql).list();
+		return getSession().createQuery(hql).list();
 	}
 
 	@Override

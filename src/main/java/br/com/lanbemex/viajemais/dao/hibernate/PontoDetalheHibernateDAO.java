@@ -71,7 +71,7 @@ public class PontoDetalheHibernateDAO extends GenericHibernateDAO<PontoDetalhe, 
 			hql = hql.replace(":idEmpresa", idEmpresa.toString());
 		}
 
-		final List<Object[]> result = (List<Object[]>) getSession().createQuery(hql).setString("cpf", cpf).list();
+		final List<Object[]> result = getSession().createQuery(hql).setString("cpf", cpf).list();
 		final List<ExtratoPontuacaoBean> list = new ArrayList<>();
 
 		result.forEach(e -> list.add(new ExtratoPontuacaoBean(e)));

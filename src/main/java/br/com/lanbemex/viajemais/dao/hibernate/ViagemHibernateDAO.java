@@ -312,11 +312,11 @@ public class ViagemHibernateDAO extends GenericHibernateDAO<Viagem, Integer> imp
         public Viagem apply(Object[] object) {
             // The client lookup goes through loadOrSave, so mapping a row may write a
             // ClienteDetalhe.
-            ClienteDetalhe cliente = clienteDAO.loadOrSave(((Integer) object[0]));
-            Classe classe = classeDAO.buscarPorId(((Integer) object[10]));
-            Linha linha = linhaDAO.buscarPorCodigo(((Integer) object[7]));
-            Localidade origem = localidadeDAO.buscarPorId(((Integer) object[4]));
-            Localidade destino = localidadeDAO.buscarPorId(((Integer) object[5]));
+            ClienteDetalhe cliente = clienteDAO.loadOrSave((Integer) object[0]);
+            Classe classe = classeDAO.buscarPorId((Integer) object[10]);
+            Linha linha = linhaDAO.buscarPorCodigo((Integer) object[7]);
+            Localidade origem = localidadeDAO.buscarPorId((Integer) object[4]);
+            Localidade destino = localidadeDAO.buscarPorId((Integer) object[5]);
             // Uses the company id (index 6) and company name (index 25).
             String empresaId = deparaEmpresa((String) object[6], (String) object[25]);
 
@@ -398,11 +398,9 @@ public class ViagemHibernateDAO extends GenericHibernateDAO<Viagem, Integer> imp
         try {
             for (EmpresaFidelidade empresaFidelidade: EmpresaFidelidade.values()) {
                 if (empresaFidelidade.getNome().equals(nomeEmpresa)) {
-                    // valueOf(name()) resolves to the same constant as empresaFidelidade.
-                    EmpresaFidelidade empresa = EmpresaFidelidade.valueOf(empresaFidelidade.name().toString());
                     System.out.println("Realizando depara da empresa de origem: [" + nomeEmpresa
-                            + "] para empresa de destino: [" + empresa.getEmpresaDestino() + "]");
-                    empresaId = empresa.getId();
+                            + "] para empresa de destino: [" + empresaFidelidade.getEmpresaDestino() + "]");
+                    empresaId = empresaFidelidade.getId();
                     break;
                 }
             }
