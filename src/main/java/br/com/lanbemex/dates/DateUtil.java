@@ -174,18 +174,14 @@ public class DateUtil {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		sdf.setTimeZone(TimeZone.getTimeZone(ZoneId.of("UTC")));
 
-		String newData = sdf.format(data);
-
-		return newData;
+		return sdf.format(data);
 	}
 
 	public static String formataSomenteDataSemFuso(Date data, String padrao){
 		SimpleDateFormat sdf = new SimpleDateFormat(padrao.equals("pt") ? "dd/MM/yyyy" : "yyyy-MM-dd");
 		sdf.setTimeZone(TimeZone.getTimeZone(ZoneId.of("UTC")));
 
-		String newData = sdf.format(data);
-
-		return newData;
+		return sdf.format(data);
 	}
 
 	/**
@@ -196,23 +192,17 @@ public class DateUtil {
 		String padraoData = padrao.equals("pt") ? "dd/MM/yyyy" : "yyyy-MM-dd";
 
 		SimpleDateFormat sdf = new SimpleDateFormat(padraoData);
-		String dataFormatada = sdf.format(data);
-
-		return dataFormatada;
+		return sdf.format(data);
 	}
 
 	public static String formataDataSemHora(Date data){
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String dataFormatada = sdf.format(data);
-
-		return dataFormatada;
+		return sdf.format(data);
 	}
 
 	public static String formatarHora(Date data){
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-		String horaFormatada = sdf.format(data);
-
-		return horaFormatada;
+		return sdf.format(data);
 	}
 	
 	/**

@@ -496,14 +496,14 @@ public class ClienteService implements UserDetailsService {
     private ClienteExtratoBean createClienteExtratoBean(
             ClienteDetalhe clienteDetalhe,
             List<ExtratoPontuacaoBean> listExtratoPontuacaoBeans,
-            List<ExtratoCarrinhoBean> lisExtratoCarrinhoBeans
+            List<ExtratoCarrinhoBean> listExtratoCarrinhoBeans
     ) {
 
         ClienteExtratoBean clienteExtratoBean = new ClienteExtratoBean();
         clienteExtratoBean.setNome(clienteDetalhe.getNombcliente());
         clienteExtratoBean.setDocumento(clienteDetalhe.getNumIdentificaUno());
         clienteExtratoBean.setLsClientePontoResgateExtratoPontoBean(listExtratoPontuacaoBeans);
-        clienteExtratoBean.setLsClientePontoResgateExtratoResgateBean(lisExtratoCarrinhoBeans);
+        clienteExtratoBean.setLsClientePontoResgateExtratoResgateBean(listExtratoCarrinhoBeans);
         clienteExtratoBean.setLsClientePontoResgateExtratoSaldoBean(Lists.transform(Lists.newArrayList(clienteDetalhe), new ClienteTransformer()));
         return clienteExtratoBean;
     }
@@ -511,12 +511,12 @@ public class ClienteService implements UserDetailsService {
     private ClienteExtratoBean createClienteExtratoBean(
             ClienteDetalhe clienteDetalhe,
             List<ExtratoPontuacaoBean> listExtratoPontuacaoBeans,
-            List<ExtratoCarrinhoBean> lisExtratoCarrinhoBeans,
+            List<ExtratoCarrinhoBean> listExtratoCarrinhoBeans,
             List<SaldoBean> saldos
 
     ) {
 
-        ClienteExtratoBean clienteExtratoBean = createClienteExtratoBean(clienteDetalhe, listExtratoPontuacaoBeans, lisExtratoCarrinhoBeans);
+        ClienteExtratoBean clienteExtratoBean = createClienteExtratoBean(clienteDetalhe, listExtratoPontuacaoBeans, listExtratoCarrinhoBeans);
         clienteExtratoBean.setSaldos(saldos);
         return clienteExtratoBean;
     }

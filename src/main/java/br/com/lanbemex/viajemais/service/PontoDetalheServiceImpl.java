@@ -128,14 +128,12 @@ public class PontoDetalheServiceImpl implements PontoDetalheService {
 
 	@Override
 	public int buscarSaldoDeEntradaDePontos(int idCliente, int idEmpresa, String dataInicio, String dataFim) {
-		int saldoDeEntrada = pontoDetalheDAO.buscarSaldoDeEntradaDePontos(idCliente, idEmpresa, dataInicio, dataFim);
-		return saldoDeEntrada;
+		return pontoDetalheDAO.buscarSaldoDeEntradaDePontos(idCliente, idEmpresa, dataInicio, dataFim);
 	}
 
 	@Override
 	public int buscarSaldoDeSaidasDePontos(int idCliente, int idEmpresa, String dataInicio, String dataFim) {
-		int saldoDeSaida = pontoDetalheDAO.buscarSaldoDeSaidaDePontos(idCliente, idEmpresa, dataInicio, dataFim);
-		return saldoDeSaida;
+		return pontoDetalheDAO.buscarSaldoDeSaidaDePontos(idCliente, idEmpresa, dataInicio, dataFim);
 	}
 
 	/**

@@ -24,9 +24,7 @@ public class RelatorioCadastroAnaliticoService
 	 */
 	@Override
 	public CadastroClienteAnalitico execute(RelatorioCadastroClienteAnaliticoDTO argumento) {
-		List<CadastroClienteAnalitico> pontuacoes = relatorioRjApiService.cadastroClienteAnalitico(argumento);
-		
-		return pontuacoes.get(0);
+		return relatorioRjApiService.cadastroClienteAnalitico(argumento).get(0);
 	}
 	
 	/**
@@ -34,9 +32,7 @@ public class RelatorioCadastroAnaliticoService
 	 */
 	@Override
 	public List<CadastroClienteAnalitico> executeLista(RelatorioCadastroClienteAnaliticoDTO argumento)  {
-		List<CadastroClienteAnalitico> pontuacoes = relatorioRjApiService.cadastroClienteAnalitico(argumento);
-		
-		return pontuacoes;
+		return relatorioRjApiService.cadastroClienteAnalitico(argumento);
 	}
 
 }

@@ -24,9 +24,7 @@ public class RelatorioCadastroSinteticoService
 	 */
 	@Override
 	public CadastroClienteSintetico execute(RelatorioCadastroClienteSinteticoDTO argumento) {
-		List<CadastroClienteSintetico> clientesCadastrados = relatorioRjApiService.cadastroClienteSintetico(argumento);
-		
-		return clientesCadastrados.get(0);
+		return relatorioRjApiService.cadastroClienteSintetico(argumento).get(0);
 	}
 	
 	/**
@@ -34,9 +32,7 @@ public class RelatorioCadastroSinteticoService
 	 */
 	@Override
 	public List<CadastroClienteSintetico> executeLista(RelatorioCadastroClienteSinteticoDTO argumento) {
-		List<CadastroClienteSintetico> clientesCadastrados = relatorioRjApiService.cadastroClienteSintetico(argumento);
-		
-		return clientesCadastrados;
+		return relatorioRjApiService.cadastroClienteSintetico(argumento);
 	}
 
 }

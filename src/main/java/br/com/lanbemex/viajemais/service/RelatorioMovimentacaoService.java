@@ -26,9 +26,7 @@ public class RelatorioMovimentacaoService implements RelatorioService<Movimentac
 	 */
 	@Override
 	public Movimentacao execute(RelatorioMovimentoDTO argumento) {
-		List<Movimentacao> movimentacoes = relatorioRjApiService.movimentacoes(argumento);
-		
-		return movimentacoes.get(0);
+		return relatorioRjApiService.movimentacoes(argumento).get(0);
 	}
 	
 	@Override

@@ -24,9 +24,7 @@ public class RelatorioResgateMensalAnaliticoService
 	 */
 	@Override
 	public ResgateMensalAnalitico execute(RelatorioResgateMensalAnaliticoDTO argumento) {
-		List<ResgateMensalAnalitico> clientesCadastrados = relatorioRjApiService.resgateMensal(argumento);
-		
-		return clientesCadastrados.get(0);
+		return relatorioRjApiService.resgateMensal(argumento).get(0);
 	}
 
 	@Override

@@ -24,9 +24,7 @@ public class RelatorioResgateMensalSinteticoService
 	 */
 	@Override
 	public ResgateMensalSintetico execute(RelatorioResgateMensalSinteticoDTO argumento) {
-		List<ResgateMensalSintetico> clientesCadastrados = relatorioRjApiService.resgateMensal(argumento);
-		
-		return clientesCadastrados.get(0);
+		return relatorioRjApiService.resgateMensal(argumento).get(0);
 	}
 
 	@Override

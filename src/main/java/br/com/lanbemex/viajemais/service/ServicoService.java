@@ -46,7 +46,7 @@ public class ServicoService {
 	/**
 	 * Despite the buscar prefix, this delegates to the DAO's procuraPorClasse.
 	 */
-	public List<Servico> buscarPorClasse(List<Classe> lsCLasse){
-		return servicoDAO.procuraPorClasse(lsCLasse);
+	public List<Servico> buscarPorClasse(List<Classe> lsClasse){
+		return servicoDAO.procuraPorClasse(lsClasse);
 	}
 }

@@ -66,7 +66,7 @@ public class ViagemService {
 	 * NullPointerException.
 	 */
 	public Viagem adicionaViagemCadastro(ClienteDetalhe cliente){
-		Classe convencional = (Classe) classeService.buscarPorDescricao("CONVENCIONAL", 0, 1).get(0);
+		Classe convencional = classeService.buscarPorDescricao("CONVENCIONAL", 0, 1).get(0);
 		Localidade localidade = localidadeService.buscarPorId(0);
 		Empresa empresa = empresaService.buscarPorId(2);
 		Linha linha = linhaService.buscarPorId(0);

@@ -12,7 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 public class ForbiddenLoginFilter implements Filter {
 
-	public void init(FilterConfig cnfig) throws ServletException {
+	public void init(FilterConfig config) throws ServletException {
 		// nada to do aqui
 	}
 
