@@ -14,15 +14,15 @@ import org.zkoss.zul.ListitemRenderer;
 public class ClasseServicoRenderer<T extends  ClasseServicoResponseDTO> extends ZKRenderer implements ListitemRenderer<T>, ComboitemRenderer<T> {
 
 	@Override
-	public void render(Listitem item, T acaoClasseServico, int index) {
-		cell(item, acaoClasseServico.getDescricao());
-		value(item, acaoClasseServico);
+	public void render(Listitem item, T classeServico, int index) {
+		cell(item, classeServico.getDescricao());
+		value(item, classeServico);
 	}
 
 	@Override
-	public void render(Comboitem item, T acaoPontuacao, int index) {
-		label(item, acaoPontuacao.getDescricao());
-		value(item, acaoPontuacao);
+	public void render(Comboitem item, T classeServico, int index) {
+		label(item, classeServico.getDescricao());
+		value(item, classeServico);
 	}
 
 }

@@ -14,15 +14,15 @@ import org.zkoss.zul.ListitemRenderer;
 public class LinhaCampanhaRenderer extends ZKRenderer implements ListitemRenderer<LinhaDTO>, ComboitemRenderer<LinhaDTO> {
 
 	@Override
-	public void render(Listitem item, LinhaDTO agencia, int index) {
-		cell(item, agencia.getDescricao());
-		value(item, agencia);
+	public void render(Listitem item, LinhaDTO linha, int index) {
+		cell(item, linha.getDescricao());
+		value(item, linha);
 	}
 
 	@Override
-	public void render(Comboitem item, LinhaDTO agencia, int index) throws Exception {
-		label(item, agencia.getDescricao());
-		value(item, agencia);
+	public void render(Comboitem item, LinhaDTO linha, int index) throws Exception {
+		label(item, linha.getDescricao());
+		value(item, linha);
 	}
 
 }

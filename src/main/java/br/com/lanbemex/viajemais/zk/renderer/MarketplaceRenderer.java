@@ -17,21 +17,21 @@ public class MarketplaceRenderer extends ZKRenderer implements ListitemRenderer<
 	 * When false, list items get no cells and carry only their bound value. The combobox render
 	 * ignores this flag.
 	 */
-	private boolean isFullCategoriaRenderer;
+	private boolean isFullProdutoRenderer;
 	
 	public MarketplaceRenderer(){
-		isFullCategoriaRenderer = false;
+		isFullProdutoRenderer = false;
 	}
 	
-	public MarketplaceRenderer(boolean isFullCategoria){
-		isFullCategoriaRenderer = isFullCategoria;
+	public MarketplaceRenderer(boolean isFullProduto){
+		isFullProdutoRenderer = isFullProduto;
 	}
 	
 	@Override
 	public void render(Listitem item, MarketplaceProdutoDTO produto, int idx) {
 		// Six cells in a fixed order. Each field is passed with "" as its fallback, so a missing
 		// field yields an empty cell.
-		if (isFullCategoriaRenderer){
+		if (isFullProdutoRenderer){
 			cell(item, getOrElse(produto.getNomeProduto(), ""));
 			cell(item, getOrElse(produto.getDescricao(), ""));
 			cell(item, getOrElse(produto.getUrlImagem(), ""));
@@ -43,9 +43,9 @@ public class MarketplaceRenderer extends ZKRenderer implements ListitemRenderer<
 	}
 
 	@Override
-	public void render(Comboitem item, MarketplaceProdutoDTO categoria, int idx) throws Exception {
-		label(item, categoria.getDescricao());
-		value(item, categoria);
+	public void render(Comboitem item, MarketplaceProdutoDTO produto, int idx) throws Exception {
+		label(item, produto.getDescricao());
+		value(item, produto);
 	}
 
 }

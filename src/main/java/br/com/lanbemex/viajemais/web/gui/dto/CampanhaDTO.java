@@ -118,11 +118,7 @@ public class CampanhaDTO {
 	this.horaFinal = horaFinal;
     }
 
-    /**
-     * Bean introspection still reads getlinhas as the property "linhas", the same property that
-     * setLinhas writes. Renaming it to getLinhas keeps that property name.
-     */
-    public List<LinhaDTO> getlinhas() {
+    public List<LinhaDTO> getLinhas() {
 	return linhas;
     }
 

@@ -226,7 +226,7 @@ public class CadastrarEditarCampanhaController extends ForwardPageWindow {
 		// Lines have no catalogue fetch. The available list starts as whatever linhasDisponiveis
 		// holds, which is empty on open, and grows only through onClick$btnPesquisaLinha. A null
 		// line list on an existing campaign is shown as empty.
-		List<LinhaDTO> linhasSelecionadas = isNovaCampanha ?  new ArrayList<>() : ObjectUtil.isNotNull(campanhaDTO.getlinhas()) ?  campanhaDTO.getlinhas() : new ArrayList<>() ;
+		List<LinhaDTO> linhasSelecionadas = isNovaCampanha ?  new ArrayList<>() : ObjectUtil.isNotNull(campanhaDTO.getLinhas()) ?  campanhaDTO.getLinhas() : new ArrayList<>() ;
 		modelLinhaSelecionada = new ListModelList<LinhaDTO>(linhasSelecionadas);
 		modelLinhaDisponivel = new ListModelList<LinhaDTO>(linhasDisponiveis);
 
