@@ -14,17 +14,17 @@ public class MovimentacaoRenderer extends ZKRenderer implements ListitemRenderer
 
 	@Override
 	public void render(Listitem item, Movimentacao bean, int idx) throws Exception {
-		// Every field is null-checked, so a missing value gives a null cell rather than an
-		// exception. Keep the cell order in step with the grid columns.
+		// A missing date or number gives a null cell rather than an exception. Keep the cell
+		// order in step with the grid columns.
 		cell(item, bean.getDataVenda() != null ? DateUtil.formataDataSemHora(bean.getDataVenda(), "pt") : null);
-		cell(item, bean.getTipo() != null ? bean.getTipo().toString() : null);
+		cell(item, bean.getTipo());
 		cell(item, bean.getNumBilhete() != null ? String.valueOf(bean.getNumBilhete()) : null);
-		cell(item, bean.getValorTotalPassagem() != null ? bean.getValorTotalPassagem().toString() : null);
-		cell(item, bean.getOrigem() != null ? bean.getOrigem() : null);
-		cell(item, bean.getDestino() != null ? bean.getDestino() : null);
+		cell(item, bean.getValorTotalPassagem());
+		cell(item, bean.getOrigem());
+		cell(item, bean.getDestino());
 		cell(item, bean.getDataViagem() != null ? DateUtil.formatarHora(bean.getDataViagem()) : null);
 		cell(item, bean.getNumServico() != null ? String.valueOf(bean.getNumServico()) : null);
-		cell(item, bean.getPontos() != null ? bean.getPontos().toString() : null);
+		cell(item, bean.getPontos());
 
 		value(item, bean);
 	}

@@ -16,7 +16,6 @@ import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.zkoss.zk.ui.event.Event;
 import org.zkoss.zul.Textbox;
-import org.zkoss.zul.Window;
 
 @Controller
 @Scope("prototype")
@@ -70,8 +69,7 @@ public class LoginController extends ForwardPageWindow {
 			
 			UsuarioLogado.setUsuario(usuario);
 			desktop.getExecution().sendRedirect("/index.zul");
-			Window win = (Window) self;
-			win.detach();
+			self.detach();
 		} catch (UsuarioNotFoundException e) {
 			logger.info(label("login.msgLoginSenhaIncorreto"));
 			logger.error(e.getMessage());

@@ -49,7 +49,7 @@ public class PesquisarCampanhaController extends ForwardPageWindow {
 			}
 		});
 		// The paging component shows 20 rows per page.
-		paging.setPageSize(20);
+		paging.setPageSize(PAGINATION_SIZE);
 		paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
 			@Override
 			public void onEvent(PagingEvent event) throws Exception {

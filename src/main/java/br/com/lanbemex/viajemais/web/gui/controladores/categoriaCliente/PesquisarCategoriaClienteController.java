@@ -58,7 +58,7 @@ public class PesquisarCategoriaClienteController extends ForwardPageWindow {
 				mostraCategoriaCliente(model.getElementAt(listbox.getSelectedIndex()));
 			}
 		});
-		paging.setPageSize(20);
+		paging.setPageSize(PAGINATION_SIZE);
 		// Paging reloads the whole list from the service rather than fetching just the requested
 		// page.
 		paging.addEventListener("onPaging", new EventListener<PagingEvent>() {

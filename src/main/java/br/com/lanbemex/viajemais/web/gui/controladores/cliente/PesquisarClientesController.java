@@ -102,7 +102,7 @@ public class PesquisarClientesController extends ForwardPageWindow {
 
 		// A search returns at most one client, so the total size is fixed at 1 and there is never
 		// a second page. Changing page just repeats the search.
-		paging.setPageSize(20);
+		paging.setPageSize(PAGINATION_SIZE);
 		paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
 
 			@Override

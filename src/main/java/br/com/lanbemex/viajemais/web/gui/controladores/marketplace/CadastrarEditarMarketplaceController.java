@@ -146,7 +146,7 @@ public class CadastrarEditarMarketplaceController extends ForwardPageWindow {
 		// The selected item's value must be the String "true", in any case, to mark the product
 		// active. Any other string or null gives false. validarCamposObrigatorios ensures an item
 		// is selected.
-		marketplaceProdutoDTO.setActivo(Boolean.parseBoolean((String)cmbAtivo.getSelectedItem().getValue()));
+		marketplaceProdutoDTO.setActivo(Boolean.parseBoolean(cmbAtivo.getSelectedItem().getValue()));
 	}
 	
 	private void copyFromFormToMarketplaceEditar() {
@@ -156,7 +156,7 @@ public class CadastrarEditarMarketplaceController extends ForwardPageWindow {
 		marketplaceProdutoDTO.setUrlImagem(txtUrlImagem.getValue());
 		marketplaceProdutoDTO.setPrecoPontos(intPrecoPontos.getValue());
 		marketplaceProdutoDTO.setTipoProduto(txtTipoProduto.getValue());
-		marketplaceProdutoDTO.setActivo(Boolean.parseBoolean((String)cmbAtivo.getSelectedItem().getValue()));
+		marketplaceProdutoDTO.setActivo(Boolean.parseBoolean(cmbAtivo.getSelectedItem().getValue()));
 	}
 	
     /**

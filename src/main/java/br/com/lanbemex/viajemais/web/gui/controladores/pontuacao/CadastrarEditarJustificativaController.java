@@ -44,7 +44,7 @@ public class CadastrarEditarJustificativaController extends ForwardPageWindow {
 		super.doAfterCompose(window);
 
 		if (hasArgument("justificativa")) {
-			justificativaPrincipal = ((Justificativa) getArgument("justificativa"));
+			justificativaPrincipal = getArgument("justificativa");
 			// The caller's controller is used only to reload its justificativas. When it is
 			// absent, the reload is skipped.
 			parentController = (CadastrarPontuacaoManualController) Executions.getCurrent().getArg().get("parentController");
@@ -82,13 +82,12 @@ public class CadastrarEditarJustificativaController extends ForwardPageWindow {
 	 * the partly filled object is still returned.
 	 */
 	private Justificativa criarJustificativa() {
-		Justificativa justificativa = null;
-		justificativa = new Justificativa(null, null, null, null);
+		Justificativa justificativa = new Justificativa(null, null, null, null);
 		String tipoSeleccionado = cmbTipo.getValue();
 		try {
 			justificativa.setDescricao(txtDescricao.getValue());
 			// Only an item value of "true", in any case, marks it active.
-			justificativa.setActivo(Boolean.parseBoolean((String)cmbAtivo.getSelectedItem().getValue()));
+			justificativa.setActivo(Boolean.parseBoolean(cmbAtivo.getSelectedItem().getValue()));
 			justificativa.setTipo(tipoSeleccionado);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -100,7 +99,7 @@ public class CadastrarEditarJustificativaController extends ForwardPageWindow {
 		String tipoSeleccionado = cmbTipo.getValue();
 		try {           
 			justificativaPrincipal.setDescricao(txtDescricao.getValue());
-			justificativaPrincipal.setActivo(Boolean.parseBoolean((String)cmbAtivo.getSelectedItem().getValue()));
+			justificativaPrincipal.setActivo(Boolean.parseBoolean(cmbAtivo.getSelectedItem().getValue()));
 			justificativaPrincipal.setTipo(tipoSeleccionado);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -81,9 +81,7 @@ public class CadastrarPontuacaoManualController extends ForwardPageWindow {
 			);
 		
 		final List<Justificativa> justificativas =  this.justificativaService.listar(AcaoPontuacao.SOMAR, this.idioma);
-		List<Justificativa> justificativasAtivas = new ArrayList<>();
-		
-		justificativasAtivas = this.filtrarJustificativasAtivas(justificativas);
+		List<Justificativa> justificativasAtivas = this.filtrarJustificativasAtivas(justificativas);
 		
 		// The justification list stays empty until an action is chosen
 		justificativasAtivas.clear();
@@ -125,12 +123,11 @@ public class CadastrarPontuacaoManualController extends ForwardPageWindow {
 	 * before the error message or close() is reached.
 	 */
 	public void onClick$btnSalvar(Event event) {
-		Justificativa justificativa = (Justificativa) cmbJustificativa.getSelectedItem().getValue();
-		AcaoPontuacaoManual acao =(AcaoPontuacaoManual) cmbAcao.getSelectedItem().getValue();
+		Justificativa justificativa = cmbJustificativa.getSelectedItem().getValue();
+		AcaoPontuacaoManual acao = cmbAcao.getSelectedItem().getValue();
 		BigDecimal pontos = new BigDecimal(intPontos.getValue());
 		try {
-			ClienteDetalhe cliente = null;
-			cliente = clienteService.buscarPorDocumentoAndEmpresa(txtDocCliente.getValue(), Integer.parseInt(txtCodEmpresa.getValue()));
+			ClienteDetalhe cliente = clienteService.buscarPorDocumentoAndEmpresa(txtDocCliente.getValue(), Integer.parseInt(txtCodEmpresa.getValue()));
 			
 			// The two checks are independent. If neither matches, no points are recorded, yet the
 			// success message still shows.
@@ -157,14 +154,12 @@ public class CadastrarPontuacaoManualController extends ForwardPageWindow {
 	public void onChange$cmbAcao(final Event event){
 		try{
 			if(cmbAcao.getSelectedItem() != null){
-				AcaoPontuacaoManual acao =(AcaoPontuacaoManual) cmbAcao.getSelectedItem().getValue();
+				AcaoPontuacaoManual acao = cmbAcao.getSelectedItem().getValue();
 				AcaoPontuacao acaoPontuacao = AcaoPontuacao.toEnum(acao.getDescricao());
-				List<Justificativa> justificativasFiltradas = new ArrayList<>();
 				final List<Justificativa> justificativas =  this.justificativaService.listar(acaoPontuacao, this.idioma);
 				
-				List<Justificativa> justificativasAtivas = new ArrayList<>();
-				justificativasAtivas = this.filtrarJustificativasAtivas(justificativas);
-				justificativasFiltradas = this.filtrarJustificativas(justificativasAtivas, acao);
+				List<Justificativa> justificativasAtivas = this.filtrarJustificativasAtivas(justificativas);
+				List<Justificativa> justificativasFiltradas = this.filtrarJustificativas(justificativasAtivas, acao);
 				// Clearing the selection before swapping the model stops an entry from the
 				// previous action from staying chosen.
 				this.cmbJustificativa.setSelectedItem(null);
@@ -218,7 +213,7 @@ public class CadastrarPontuacaoManualController extends ForwardPageWindow {
 	 * false.
 	 */
 	private Justificativa validaJustificativa(boolean justificativaSelected){
-		final Justificativa justificativaSelecionada = justificativaSelected ? (Justificativa) this.cmbJustificativa.getSelectedItem().getValue() : null;
+		final Justificativa justificativaSelecionada = justificativaSelected ? this.cmbJustificativa.getSelectedItem().getValue() : null;
 		if(justificativaSelecionada == null) {
 			final Justificativa j = new Justificativa();
 			j.setActivo(false);
@@ -238,14 +233,12 @@ public class CadastrarPontuacaoManualController extends ForwardPageWindow {
 		this.cmbJustificativa.setModel((ListModelList<Justificativa>) null);
 		this.cmbJustificativa.setValue("");
 		
-		List<Justificativa> justificativasFiltradas = new ArrayList<>();
-		final AcaoPontuacaoManual acao  = (AcaoPontuacaoManual) this.cmbAcao.getSelectedItem().getValue();
+		final AcaoPontuacaoManual acao  = this.cmbAcao.getSelectedItem().getValue();
 		final List<Justificativa> justificativas = justificativaService.listar(AcaoPontuacao.SOMAR, this.idioma);
 		
-		List<Justificativa> justificativasAtivas = new ArrayList<>();
-		justificativasAtivas = filtrarJustificativasAtivas(justificativas);
+		List<Justificativa> justificativasAtivas = filtrarJustificativasAtivas(justificativas);
 		
-		justificativasFiltradas = this.filtrarJustificativas(justificativasAtivas, acao);
+		List<Justificativa> justificativasFiltradas = this.filtrarJustificativas(justificativasAtivas, acao);
 		 
 		this.cmbJustificativa.setItemRenderer(new JustificativaRenderer<Justificativa>());
 		this.cmbJustificativa.setModel(new ListModelList<Justificativa>(justificativasFiltradas));

@@ -61,7 +61,7 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 		super.doAfterCompose(window);
 
 		// The service does the paging: each load asks for the rows of the active page only, 20 per page.
-		pagingPontuacaoNOP.setPageSize(20);
+		pagingPontuacaoNOP.setPageSize(PAGINATION_SIZE);
 		// Moving to another page reloads only the NOP list, using the current filter text.
 		pagingPontuacaoNOP.addEventListener("onPaging", new EventListener<PagingEvent>() {
 			@Override
@@ -70,7 +70,7 @@ public class PesquisarPontuacaoController extends ForwardPageWindow {
 			}
 		});
 
-		pagingPontuacaoTrecho.setPageSize(20);
+		pagingPontuacaoTrecho.setPageSize(PAGINATION_SIZE);
 		pagingPontuacaoTrecho.addEventListener("onPaging", new EventListener<PagingEvent>() {
 			@Override
 			public void onEvent(PagingEvent event) throws Exception {

@@ -98,7 +98,7 @@ public class ClienteCadastradoMesAnaliticoController extends ForwardPageWindow {
 		cmbEmpresa.setModel(new ListModelList<>(empresas));
 		listbox.setItemRenderer(new CadastroClienteAnaliticoRenderer());
 
-		paging.setPageSize(20);
+		paging.setPageSize(PAGINATION_SIZE);
 
 		// Every page change re-runs the whole query. The full list becomes the model, and the
 		// paging bar only receives the total size, at 20 rows per page.
@@ -140,8 +140,7 @@ public class ClienteCadastradoMesAnaliticoController extends ForwardPageWindow {
 		// itself.
 		List<CadastroClienteAnalitico> clientes = relatorioService.executeLista(new RelatorioCadastroClienteAnaliticoDTO(dataInicial, dataFinal, empresa.getEmpresaTotalBus().getEmpresaId()));
 
-		Long total = Long.parseLong(Integer.toString(clientes.size()));
-		paging.setTotalSize(total.intValue());
+		paging.setTotalSize(clientes.size());
 		model = new ListModelList<>(clientes);
 
 		listbox.setModel(model);

@@ -84,7 +84,7 @@ public class ClienteCadastradoMesSinteticoController extends ForwardPageWindow {
 		
 		listbox.setItemRenderer(new CadastroClienteSinteticoRenderer());
 
-		paging.setPageSize(20);
+		paging.setPageSize(PAGINATION_SIZE);
 
 		// Every page change re-runs the whole query. The paging bar only receives the total size,
 		// at 20 rows per page.
@@ -120,8 +120,7 @@ public class ClienteCadastradoMesSinteticoController extends ForwardPageWindow {
 		// No company filter here: only the two formatted dates are sent.
 		List<CadastroClienteSintetico> clientes = relatorioService.executeLista(new RelatorioCadastroClienteSinteticoDTO(dataInicial, dataFinal));
 		
-		Long total = Long.parseLong(Integer.toString(clientes.size()));
-		paging.setTotalSize(total.intValue());
+		paging.setTotalSize(clientes.size());
 		model = new ListModelList<>(clientes);
 
 		listbox.setModel(model);

@@ -132,7 +132,7 @@ public class ClientePontoResgateExtratoController extends ForwardPageWindow {
 		listbox.setItemRenderer(new MovimentacaoRenderer());
 
 		// Every page change re-runs the full query for the same client and dates.
-		paging.setPageSize(20); 
+		paging.setPageSize(PAGINATION_SIZE); 
 		paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
 			@Override
 			public void onEvent(PagingEvent event) throws Exception {
@@ -191,7 +191,7 @@ public class ClientePontoResgateExtratoController extends ForwardPageWindow {
 	    ClienteDetalhe cliente = null;
 
 	    if (cmbEmpresa.getSelectedItem() != null) {
-	        empresa = (Empresa) cmbEmpresa.getSelectedItem().getValue();
+	        empresa = cmbEmpresa.getSelectedItem().getValue();
 	    }
 
 	    // No selected company, as in unified-client mode, means the client is found by document
@@ -229,8 +229,7 @@ public class ClientePontoResgateExtratoController extends ForwardPageWindow {
 	    // one per row.
 	    movimentacoesBean.add(new MovimentacaoBean(saldoEntradas, saldoSaidas, saldoAtual, statusCliente, categoriaCliente, empresaCliente, numeroDocumento, nomeCliente, dataCadastro, movimentacoes));
 
-	    Long total = Long.parseLong(Integer.toString(movimentacoes.size()));
-	    paging.setTotalSize(total.intValue());
+	    paging.setTotalSize(movimentacoes.size());
 	    model = new ListModelList<>(movimentacoes);
 	    listbox.setModel(model);
 

@@ -90,7 +90,7 @@ public class ResgatePorMesController extends ForwardPageWindow {
 
 		this.listbox.setItemRenderer(new ResgateMensalAnaliticoRenderer());
 		// Page size 20 with the total set from the row count: 45 rows gives 3 pages.
-		this.paging.setPageSize(20);
+		this.paging.setPageSize(PAGINATION_SIZE);
 		// Changing page runs the full query again with the current filters and replaces both the
 		// list model and the report data.
 		this.paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
@@ -126,7 +126,7 @@ public class ResgatePorMesController extends ForwardPageWindow {
 	private List<ResgateMensalAnalitico> buscarRelatorio() {
 		// This requires a selected company and both dates. When called from the button handler, a
 		// missing selection ends up in its catch block.
-		Empresa empresa = (Empresa) cmbEmpresa.getSelectedItem().getValue();
+		Empresa empresa = cmbEmpresa.getSelectedItem().getValue();
 		String dataInicial = DateUtil.formataDataSemHora(datInicial.getValue());
 		String dataFinal = DateUtil.formataDataSemHora(datFinal.getValue());
 
@@ -136,8 +136,7 @@ public class ResgatePorMesController extends ForwardPageWindow {
 		relatorio.setDataSource(Lists.newArrayList(resgates.stream().map(obj -> new ResgateTransformer(obj, datInicial.getValue(), datFinal.getValue())).collect(Collectors.toList())));
 
 		// This equals resgates.size().
-		Long total = Long.parseLong(Integer.toString(resgates.size()));
-		this.paging.setTotalSize(total.intValue());
+		this.paging.setTotalSize(resgates.size());
 		this.model = new ListModelList<ResgateMensalAnalitico>(resgates);
 		this.listbox.setModel(model);
 		return resgates;
@@ -204,7 +203,7 @@ public class ResgatePorMesController extends ForwardPageWindow {
 			return dataFim;
 		}
 
-		public void setFim(Date fim) {
+		public void setDataFim(Date fim) {
 			this.dataFim = fim;
 		}
 

@@ -90,7 +90,7 @@ public class ResgatePorMesSinteticoController extends ForwardPageWindow {
 		this.listbox.setItemRenderer(new ResgateMensalSinteticoRenderer());
 		// With 20 rows per page, the total comes from the full result size. Every page change
 		// reruns the query through buscarRelatorio.
-		this.paging.setPageSize(20);
+		this.paging.setPageSize(PAGINATION_SIZE);
 		this.paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
 
 			@Override
@@ -123,7 +123,7 @@ public class ResgatePorMesSinteticoController extends ForwardPageWindow {
 	private List<ResgateMensalSintetico> buscarRelatorio() {
 		// This needs a selected company and both dates; a missing selection ends in the caller's
 		// catch block.
-		Empresa empresa = (Empresa) cmbEmpresa.getSelectedItem().getValue();
+		Empresa empresa = cmbEmpresa.getSelectedItem().getValue();
 		String dataInicial = DateUtil.formataDataSemHora(datInicial.getValue());
 		String dataFinal = DateUtil.formataDataSemHora(datFinal.getValue());
 
@@ -134,8 +134,7 @@ public class ResgatePorMesSinteticoController extends ForwardPageWindow {
 		relatorio.setDataSource(Lists.transform(resgates, new ResgateMensalSinteticoTransformer(datInicial.getValue(), datFinal.getValue())));
 
 		// This equals resgates.size().
-		Long total = Long.parseLong(Integer.toString(resgates.size()));
-		this.paging.setTotalSize(total.intValue());
+		this.paging.setTotalSize(resgates.size());
 		this.model = new ListModelList<ResgateMensalSintetico>(resgates);
 		this.listbox.setModel(model);
 		return resgates;

@@ -44,7 +44,7 @@ public class PesquisarTipoBonusController extends ForwardPageWindow {
     public void doAfterCompose(Window window) throws Exception {
         super.doAfterCompose(window);
 
-        paging.setPageSize(20);
+        paging.setPageSize(PAGINATION_SIZE);
 
         paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
             @Override

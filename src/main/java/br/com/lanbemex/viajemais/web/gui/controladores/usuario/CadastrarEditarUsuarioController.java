@@ -83,14 +83,7 @@ public class CadastrarEditarUsuarioController extends ForwardPageWindow {
 	}
 
 	public void onCheck$ckbSenha(final Event event) {
-		boolean disable = true;
-
-		if (ckbSenha.isChecked()) {
-			disable = false;
-
-		} else {
-			disable = true;
-		}
+		boolean disable = !ckbSenha.isChecked();
 		txtSenha.setDisabled(disable);
 		txtSenhaNova.setDisabled(disable);
 		txtConfirmacao.setDisabled(disable);

@@ -47,7 +47,7 @@ public class PesquisarPerfilController extends ForwardPageWindow {
     public void doAfterCompose(final Window window) throws Exception {
         super.doAfterCompose(window);
 
-        paging.setPageSize(20);
+        paging.setPageSize(PAGINATION_SIZE);
 
         paging.addEventListener("onPaging", new EventListener<PagingEvent>() {
             @Override

@@ -49,7 +49,7 @@ public class PesquisarUsuarioController extends ForwardPageWindow {
 
 	// Every query asks the service for one page of this size, starting at the first row of the
 	// paging component's active page.
-	paging.setPageSize(20);
+	paging.setPageSize(PAGINATION_SIZE);
 
 	// Changing page runs the query again with the current filter, so only the rows of that page
 	// are loaded.
@@ -65,7 +65,7 @@ public class PesquisarUsuarioController extends ForwardPageWindow {
 	    public void onEvent(Event event) throws Exception {
 		// The selected index points into the model of the current page, which is rebuilt on every
 		// query, so it matches the rows on screen.
-		mostraUsuario((Usuario) model.getElementAt(listbox
+		mostraUsuario(model.getElementAt(listbox
 			.getSelectedIndex()));
 	    }
 	});
