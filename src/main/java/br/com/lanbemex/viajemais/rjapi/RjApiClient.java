@@ -62,7 +62,7 @@ public class RjApiClient {
      * The credential and tenant id are read from properties on each request, not stored on the
      * client.
      */
-    private HttpResponse enviaRequesicao(HttpUriRequest request) throws ClientProtocolException, IOException {
+    private HttpResponse enviaRequisicao(HttpUriRequest request) throws ClientProtocolException, IOException {
         final String apiCredencialRequest = PropertyHelper.get("api.credencial.request");
         final String apiTenantIdRequest = PropertyHelper.get("api.tenant.id.request");
         
@@ -77,10 +77,8 @@ public class RjApiClient {
             request.setHeader(HTTP_HEADER_TENANT_ID, apiTenantIdRequest);
         }
 
-        HttpResponse httpResponse = null;
         try {
-        	httpResponse = httpClient.execute(request);
-            return httpResponse;
+        	return httpClient.execute(request);
         } catch (IOException e) {
         	log.error("Erro ao enviarRequisicao");
         	// The callers turn it into an RjApiException that carries it.
@@ -108,7 +106,7 @@ public class RjApiClient {
             
             log.info(String.format("RJ API - request %s => %s ", postRequest.getURI().getPath(), body));
 
-            final HttpResponse httpResponse = enviaRequesicao(postRequest);
+            final HttpResponse httpResponse = enviaRequisicao(postRequest);
 
             return trataHttpResponse(urlServico, httpResponse);
         } catch (ClientProtocolException cpe) {
@@ -126,7 +124,7 @@ public class RjApiClient {
             final HttpDelete deleteRequest = new HttpDelete(apiUrlRequest + urlServico);
             log.info(String.format("RJ API - request %s ", deleteRequest.getURI().getPath()));
 
-            final HttpResponse httpResponse = enviaRequesicao(deleteRequest);
+            final HttpResponse httpResponse = enviaRequisicao(deleteRequest);
 
             return trataHttpResponse(urlServico, httpResponse);
         } catch (ClientProtocolException cpe) {
@@ -152,7 +150,7 @@ public class RjApiClient {
             
             log.info(String.format("RJ API - request %s => %s ", putRequest.getURI().getPath(), body));
 
-            final HttpResponse httpResponse = enviaRequesicao(putRequest);
+            final HttpResponse httpResponse = enviaRequisicao(putRequest);
 
             return trataHttpResponse(urlServico, httpResponse);
         } catch (ClientProtocolException cpe) {
@@ -169,10 +167,8 @@ public class RjApiClient {
     public <T> T put(String urlServico, Object bodyJson, Class<T> clazzResponse)throws RjApiException {
         final String response = put(urlServico, bodyJson);
 
-        final T responseObj = new GsonBuilder().create()
+        return new GsonBuilder().create()
                 .fromJson(response, clazzResponse);
-
-        return responseObj;
     }
     
     public String toJson(Object body) throws RjApiException {
@@ -201,7 +197,7 @@ public class RjApiClient {
 
         try {
             // The body is read before the status check so that error responses carry it into
-            // RjApiException, where getMessagemErro can parse it.
+            // RjApiException, where getMensagemErro can parse it.
             // A reply without a body, such as a 204, reads as an empty one.
             response = httpResponse.getEntity() == null ? "" : EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
         } catch (ParseException pe) {
@@ -229,10 +225,8 @@ public class RjApiClient {
 
         final String response = post(urlServico, bodyJson);
 
-        final T responseObj = new GsonBuilder().create()
+        return new GsonBuilder().create()
                 .fromJson(response, clazzResponse);
-
-        return responseObj;
     }
 
     /**
@@ -242,11 +236,9 @@ public class RjApiClient {
 
         final String response = post(urlServico, bodyJson);
 
-        final T responseObj = new GsonBuilder()
+        return new GsonBuilder()
                 .create()
                 .fromJson(response, typeofClazzResponse);
-
-        return responseObj;
     }
     
     /**
@@ -272,7 +264,7 @@ public class RjApiClient {
             final URI getUri = new URIBuilder(uriString).build();
             final HttpGet getRequest = new HttpGet(getUri);
 
-            return trataHttpResponse(urlServico, enviaRequesicao(getRequest));
+            return trataHttpResponse(urlServico, enviaRequisicao(getRequest));
         } catch (URISyntaxException use) {
             throw new RjApiException(String.format("RJ API - %s - response => URISyntaxException", urlServico), use);
         } catch (ClientProtocolException cpe) {
@@ -287,10 +279,8 @@ public class RjApiClient {
 
         final String response = get(urlServico, params);
 
-        final T responseObj = new GsonBuilder().create()
+        return new GsonBuilder().create()
                 .fromJson(response, clazzResponse);
-
-        return responseObj;
     }
     
     /**
@@ -307,9 +297,7 @@ public class RjApiClient {
 
         final String response = get(urlServico, params);
 
-        final T responseObj = new GsonBuilder().create().fromJson(response, typeofClazzResponse);
-
-        return responseObj;
+        return new GsonBuilder().create().fromJson(response, typeofClazzResponse);
     }
 	
 }

@@ -91,7 +91,7 @@ public class RjApiException extends Exception {
      * mensagemErroGenerica when the body is blank, is not JSON, or has neither field. Parse errors
      * are logged, never thrown.
      */
-    public String getMessagemErro(String nomeMetodo, String mensagemErroGenerica) {
+    public String getMensagemErro(String nomeMetodo, String mensagemErroGenerica) {
         String mensagem = mensagemErroGenerica;
         if (StringUtils.isNotBlank(this.response)) {
             // The exception message is logged only when there is a body to parse.
@@ -99,8 +99,8 @@ public class RjApiException extends Exception {
             try {
                 final ObjectMapper mapper = new ObjectMapper();
                 final JsonNode jsonNode = mapper.readTree(this.response);
-                String mensagemErroJson = getMessagemJson(jsonNode);
-                mensagem = tratarMessagemErro(mensagemErroJson, mensagemErroGenerica);
+                String mensagemErroJson = getMensagemJson(jsonNode);
+                mensagem = tratarMensagemErro(mensagemErroJson, mensagemErroGenerica);
             } catch (Exception e) {
                 log.error("Erro ao tentar recuperar mensagem de erro da response de ".concat(nomeMetodo)
                         .concat("!"));
@@ -109,7 +109,7 @@ public class RjApiException extends Exception {
         return mensagem;
     }
 
-    private String getMessagemJson(JsonNode jsonNode) {
+    private String getMensagemJson(JsonNode jsonNode) {
         String mensagemErro = "";
         // When both fields are present, "message" takes precedence.
         if (jsonNode.has("message")) {
@@ -125,7 +125,7 @@ public class RjApiException extends Exception {
         log.error("\n >---------> ".concat(detalheResponse).concat(" <---------< \n"));
     }
 
-    private String tratarMessagemErro(String responseErro, String mensagemErroGenerica) {
+    private String tratarMensagemErro(String responseErro, String mensagemErroGenerica) {
         String mensagemErro = mensagemErroGenerica;
         // A blank message field in the JSON still yields the generic text.
         if (StringUtils.isNotBlank(responseErro)) {

@@ -23,7 +23,7 @@ public class RjApiClientTest {
 			fail("a debit above the balance must be refused");
 		} catch (RjApiException e) {
 			assertEquals(400, e.getCodigoStatus());
-			assertEquals("Saldo insuficiente para o débito.", e.getMessagemErro("debitoManual", "genérica"));
+			assertEquals("Saldo insuficiente para o débito.", e.getMensagemErro("debitoManual", "genérica"));
 		}
 	}
 }

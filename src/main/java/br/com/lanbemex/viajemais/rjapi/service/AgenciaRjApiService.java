@@ -38,14 +38,11 @@ public class AgenciaRjApiService {
 			Type listaRetorno = new TypeToken<ArrayList<AgenciaDTO>>() {
 			}.getType();
 
-			String urlChamada = SERVICO_AGENCIA_POR_CODIGO;
 
-			List<AgenciaDTO> retornoApi = rjApiClient.post(urlChamada, agencia, listaRetorno);
-			
-			return retornoApi;
+			return rjApiClient.post(SERVICO_AGENCIA_POR_CODIGO, agencia, listaRetorno);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscarAgencia", "Ocorreu um erro ao buscar agencia!");
+			String mensagemErro = e.getMensagemErro("buscarAgencia", "Ocorreu um erro ao buscar agencia!");
 			// getCodigo() must be non-null here, because String.concat does not accept null.
 			log.error("Erro ao buscar agencia: ".concat(agencia.getCodigo()).concat(" => ").concat(mensagemErro));
 			return null;

@@ -38,12 +38,10 @@ public class CampanhaRjApiService {
 			Type listaRetorno = new TypeToken<ArrayList<CampanhaDTO>>() {
 			}.getType();
 
-			List<CampanhaDTO> retornoApi = rjApiClient.get(SERVICO_CAMPANHA, listaRetorno);
-
-			return retornoApi;
+			return rjApiClient.get(SERVICO_CAMPANHA, listaRetorno);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaCampanha", "Ocorreu um erro ao buscar as campanhas!");
+			String mensagemErro = e.getMensagemErro("buscaCampanha", "Ocorreu um erro ao buscar as campanhas!");
 			log.error("Erro ao buscar campanhas => ".concat(mensagemErro));
 			return null;
 		}
@@ -60,12 +58,10 @@ public class CampanhaRjApiService {
 			// "fidelidade/adm/campanha/15".
 			String urlChamada = SERVICO_CAMPANHA_POR_ID.replace("{id}", idCampanha.toString());
 
-			CampanhaDTO retornoApi = rjApiClient.get(urlChamada, CampanhaDTO.class);
-
-			return retornoApi;
+			return rjApiClient.get(urlChamada, CampanhaDTO.class);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaCampanhaPorId", "Ocorreu um erro ao buscar campanha!");
+			String mensagemErro = e.getMensagemErro("buscaCampanhaPorId", "Ocorreu um erro ao buscar campanha!");
 			log.error("Erro ao buscar campanha por id: ".concat(idCampanha.toString()).concat(" => ")
 					.concat(mensagemErro));
 			return null;
@@ -82,7 +78,7 @@ public class CampanhaRjApiService {
 			return rjApiClient.post(SERVICO_ADICIONAR_CAMPANHA, campanha);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("adicionarCampanha", "Ocorreu um erro ao cadastrar a campanha!");
+			String mensagemErro = e.getMensagemErro("adicionarCampanha", "Ocorreu um erro ao cadastrar a campanha!");
 			log.error("Erro ao cadastrar campanha => ".concat(mensagemErro));
 			throw e;
 		}
@@ -97,7 +93,7 @@ public class CampanhaRjApiService {
 			return rjApiClient.put(SERVICO_ATUALIZAR_CAMPANHA, campanha);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("atualizarCampanha", "Ocorreu um erro ao atualizar a campanha!");
+			String mensagemErro = e.getMensagemErro("atualizarCampanha", "Ocorreu um erro ao atualizar a campanha!");
 			log.error("Erro ao atualizar campanha => ".concat(mensagemErro));
 			throw e;
 		}

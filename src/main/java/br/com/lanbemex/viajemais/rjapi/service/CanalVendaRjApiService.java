@@ -36,12 +36,10 @@ public class CanalVendaRjApiService {
 			// mapping.
 			Type listaRetorno = new TypeToken<ArrayList<CanalVendaDTO>>(){}.getType();
 			
-			List<CanalVendaDTO> retornoApi = rjApiClient.get(SERVICO_CANAL_VENDA, listaRetorno);
-			
-			return retornoApi;
+			return rjApiClient.get(SERVICO_CANAL_VENDA, listaRetorno);
 			
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaCanalVenda","Ocorreu um erro ao buscar os canais venda!");
+			String mensagemErro = e.getMensagemErro("buscaCanalVenda","Ocorreu um erro ao buscar os canais venda!");
 			log.error("Erro ao buscar canalVenda => ".concat(mensagemErro));
 			return null;
 		}

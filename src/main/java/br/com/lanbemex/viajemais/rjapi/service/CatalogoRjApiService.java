@@ -41,12 +41,10 @@ public class CatalogoRjApiService {
 			Type listaRetorno = new TypeToken<ArrayList<TipoDocumentoDTO>>() {
 			}.getType();
 
-			List<TipoDocumentoDTO> retornoApi = rjApiClient.get(SERVICO_TIPO_DE_DOCUMENTO, listaRetorno);
-
-			return retornoApi;
+			return rjApiClient.get(SERVICO_TIPO_DE_DOCUMENTO, listaRetorno);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaTipoIdentificacion",
+			String mensagemErro = e.getMensagemErro("buscaTipoIdentificacion",
 					"Ocorreu um erro ao buscar os tipo de identificação!");
 			log.error("Erro ao buscar tipos de identificações".concat(" => ").concat(mensagemErro));
 			return null;
@@ -63,12 +61,10 @@ public class CatalogoRjApiService {
 			Type listaRetorno = new TypeToken<ArrayList<ClasseServicoResponseDTO>>() {
 			}.getType();
 
-			List<ClasseServicoResponseDTO> retornoApi = rjApiClient.get(CLASSE_SERVICO, listaRetorno);
-
-			return retornoApi;
+			return rjApiClient.get(CLASSE_SERVICO, listaRetorno);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaTipoIdentificacion",
+			String mensagemErro = e.getMensagemErro("buscaTipoIdentificacion",
 					"Ocorreu um erro ao buscar os tipo de identificação!");
 			log.error("Erro ao buscar tipos de identificações".concat(" => ").concat(mensagemErro));
 			throw e;
@@ -85,7 +81,7 @@ public class CatalogoRjApiService {
 			rjApiClient.post(LIMITE_RESGATE_MENSAL_CLASSE_SERVICO, requestDTO);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("limiteResgateMensal", "Ocorreu um erro ao atualizar o limite de resgate mensal da classe de serviço");
+			String mensagemErro = e.getMensagemErro("limiteResgateMensal", "Ocorreu um erro ao atualizar o limite de resgate mensal da classe de serviço");
 			log.error("Erro ao atualizar classe de serviço => ".concat(mensagemErro));
 			throw e;
 		}

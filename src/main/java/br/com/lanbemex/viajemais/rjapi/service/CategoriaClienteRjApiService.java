@@ -40,12 +40,10 @@ public class CategoriaClienteRjApiService {
 			Type listaRetorno = new TypeToken<ArrayList<CategoriaClienteDTO>>() {
 			}.getType();
 
-			List<CategoriaClienteDTO> retornoApi = rjApiClient.get(SERVICO_CATEGORIA_CLIENTE, listaRetorno);
-
-			return retornoApi;
+			return rjApiClient.get(SERVICO_CATEGORIA_CLIENTE, listaRetorno);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("categoriaCliente", "Ocorreu um erro ao buscar a categoria!");
+			String mensagemErro = e.getMensagemErro("categoriaCliente", "Ocorreu um erro ao buscar a categoria!");
 			log.error("Erro ao buscar categoria => ".concat(mensagemErro));
 			return null;
 		}
@@ -61,7 +59,7 @@ public class CategoriaClienteRjApiService {
 			return rjApiClient.post(SERVICO_ADICIONAR_CATEGORIA, categoriaCliente);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
+			String mensagemErro = e.getMensagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
 			log.error("Erro ao cadastrar categoria => ".concat(mensagemErro));
 			throw e;
 		}
@@ -77,7 +75,7 @@ public class CategoriaClienteRjApiService {
 			return rjApiClient.put(SERVICO_ATUALIZAR_CATEGORIA, categoriaCliente);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
+			String mensagemErro = e.getMensagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
 			log.error("Erro ao atualizar categoria => ".concat(mensagemErro));
 			throw e;
 		}
@@ -89,14 +87,13 @@ public class CategoriaClienteRjApiService {
 	public String apagarCategoria(int id) throws RjApiException {
 		try {
 			
-			String servico = SERVICO_APAGAR_CATEGORIA;
 			
 			// The id is written in decimal. For example, 7 gives
 			// "fidelidade/adm/removerCategoriaCliente/7", and -3 gives ".../-3".
-			return rjApiClient.delete(servico.replace("{id}", Integer.valueOf(id).toString()));
+			return rjApiClient.delete(SERVICO_APAGAR_CATEGORIA.replace("{id}", Integer.valueOf(id).toString()));
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("apagarCategoria", "Ocorreu um erro ao apagara a categoria");
+			String mensagemErro = e.getMensagemErro("apagarCategoria", "Ocorreu um erro ao apagara a categoria");
 			log.error("Erro ao apagar a categoria => ".concat(mensagemErro));
 			throw e;
 		}

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Service;
 /**
  * Lookups by bean name must use this exact string, which differs from the class name.
  */
-@Service("clienteFidlidadeRjApiService")
+@Service("clienteFidelidadeRjApiService")
 public class ClienteFidelidadeRjApiService {
 
 	private final Logger log = LoggerFactory.getLogger(ClienteFidelidadeRjApiService.class);
@@ -34,12 +34,10 @@ public class ClienteFidelidadeRjApiService {
 			// an extra path segment.
 			String urlChamada = SERVICO_CLIENTE_FIDELIDADE_POR_DOCUMENTO.replace("{documento}", documento);
 
-			ClienteFidelidadeDTO retornoApi = rjApiClient.get(urlChamada, ClienteFidelidadeDTO.class);
-
-			return retornoApi;
+			return rjApiClient.get(urlChamada, ClienteFidelidadeDTO.class);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscarClientePorDocumento",
+			String mensagemErro = e.getMensagemErro("buscarClientePorDocumento",
 					"Ocorreu um erro ao buscar cliente fidleidade!");
 			log.error("Erro ao buscar cliente: ".concat(documento).concat(" => ").concat(mensagemErro));
 			throw e;
@@ -59,12 +57,10 @@ public class ClienteFidelidadeRjApiService {
 					.replace("{documento}", documento)
 					.replace("{empresa}", empresa);
 
-			ClienteFidelidadeDTO retornoApi = rjApiClient.get(urlChamada, ClienteFidelidadeDTO.class);
-
-			return retornoApi;
+			return rjApiClient.get(urlChamada, ClienteFidelidadeDTO.class);
 
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscarClientePorEmpresa",
+			String mensagemErro = e.getMensagemErro("buscarClientePorEmpresa",
 					"Ocorreu um erro ao buscar cliente fidleidade!");
 			log.error("Erro ao buscar cliente: ".concat(documento).concat(" => ").concat(mensagemErro));
 			throw e;

@@ -36,12 +36,10 @@ public class ConstanteRjApiService {
 			// runtime.
 			Type listaRetorno = new TypeToken<ArrayList<ConstanteDTO>>() {}.getType();
 			
-			List<ConstanteDTO> retornoApi = rjApiClient.get(SERVICO_CONSTANTE, listaRetorno);
-			
-			return retornoApi;
+			return rjApiClient.get(SERVICO_CONSTANTE, listaRetorno);
 			
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaConstante", "Ocorreu um erro ao buscar as constante!");
+			String mensagemErro = e.getMensagemErro("buscaConstante", "Ocorreu um erro ao buscar as constante!");
 			log.error("Erro ao buscar constantes => ".concat(mensagemErro));
 			return null;
 		}

@@ -34,11 +34,9 @@ public class LinhaRjApiService{
 			// The anonymous Gson TypeToken subclass keeps the LinhaDTO element type past erasure
 			// so the JSON array deserializes into typed objects.
 			Type listaRetorno = new TypeToken<ArrayList<LinhaDTO>>(){}.getType();
-			String urlChamada = SERVICO_LINHA_POR_CODIGO;
-			List<LinhaDTO> retornoApi = rjApiClient.post(urlChamada, linha, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_LINHA_POR_CODIGO, linha, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscarLinha", "Ocorreu um erro ao buscar a linha!");
+			String mensagemErro = e.getMensagemErro("buscarLinha", "Ocorreu um erro ao buscar a linha!");
 			log.error("Erro ao buscar linha: ".concat(linha.getCodigo()).concat(" => ").concat(mensagemErro));
 		}
 		return null;

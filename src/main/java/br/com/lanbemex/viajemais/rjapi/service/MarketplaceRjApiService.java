@@ -36,10 +36,9 @@ public class MarketplaceRjApiService{
 			// Guava's TypeToken, captured through an anonymous subclass, gives the parameterized
 			// list type the client needs to deserialize each element.
 			Type listaRetorno = new TypeToken<ArrayList<MarketplaceProdutoDTO>>(){}.getType();
-			List<MarketplaceProdutoDTO> retornoApi = rjApiClient.get(BUSCAR_PRODUTOS, listaRetorno);
-			return retornoApi;
+			return rjApiClient.get(BUSCAR_PRODUTOS, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("marketPlace Produto", "Ocorreu um erro ao buscar a lista de produtos do marketplace!");
+			String mensagemErro = e.getMensagemErro("marketPlace Produto", "Ocorreu um erro ao buscar a lista de produtos do marketplace!");
 			log.error("Erro ao buscar produtos => ".concat(mensagemErro));
 			// Callers must check for null, since it is the only failure signal from this method.
 			return null;
@@ -48,10 +47,9 @@ public class MarketplaceRjApiService{
 
 	public String cadastrarProduto(MarketplaceProdutoDTO dto) throws RjApiException {
 		try {
-			String retornoApi = rjApiClient.post(CADASTRAR_PRODUTO, dto);
-			return retornoApi;
+			return rjApiClient.post(CADASTRAR_PRODUTO, dto);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
+			String mensagemErro = e.getMensagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
 			log.error("Erro ao cadastrar categoria => ".concat(mensagemErro));
 			// Rethrowing the same exception after logging it here still hands the error to the
 			// caller.
@@ -61,10 +59,9 @@ public class MarketplaceRjApiService{
 
 	public String atualizarProduto(MarketplaceProdutoDTO dto) throws RjApiException {
 		try {
-			String retornoApi = rjApiClient.put(ATUALIZAR_PRODUTO, dto);
-			return retornoApi;
+			return rjApiClient.put(ATUALIZAR_PRODUTO, dto);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
+			String mensagemErro = e.getMensagemErro("categoriaCliente", "Ocorreu um erro ao cadastrar a categoria!");
 			log.error("Erro ao cadastrar categoria => ".concat(mensagemErro));
 			throw e;
 		}

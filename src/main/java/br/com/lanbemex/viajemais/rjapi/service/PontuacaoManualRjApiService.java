@@ -27,10 +27,9 @@ public class PontuacaoManualRjApiService{
 
 	public void debitoManual(DebitoManualDTO debito) {
 		try {
-			String urlChamada = SERVICO_DEBITO_MANUAL;
-			rjApiClient.post(urlChamada, debito);
+			rjApiClient.post(SERVICO_DEBITO_MANUAL, debito);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("debitoManual", "Erro ao debitar pontos manualmente.");
+			String mensagemErro = e.getMensagemErro("debitoManual", "Erro ao debitar pontos manualmente.");
 			// String.valueOf turns the client id into text, since concat accepts only a String.
 			log.error("Erro ao debitar pontos manualmente do cliente: ".concat(String.valueOf(debito.getClienteId())).concat(" => ").concat(mensagemErro));
 			throw new RuntimeException(mensagemErro, e);
@@ -39,10 +38,9 @@ public class PontuacaoManualRjApiService{
 
 	public void creditoManual(CreditoManualDTO credito) {
 		try {
-			String urlChamada = SERVICO_CREDITO_MANUAL;
-			rjApiClient.post(urlChamada, credito);
+			rjApiClient.post(SERVICO_CREDITO_MANUAL, credito);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("creditoManual", "Erro ao creditar pontos manualmente.");
+			String mensagemErro = e.getMensagemErro("creditoManual", "Erro ao creditar pontos manualmente.");
 			log.error("Erro ao creditar pontos manualmente do cliente: ".concat(String.valueOf(credito.getClienteId())).concat(" => ").concat(mensagemErro));
 			throw new RuntimeException(mensagemErro, e);
 		}

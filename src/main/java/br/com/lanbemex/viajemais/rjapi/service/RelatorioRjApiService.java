@@ -53,11 +53,9 @@ public class RelatorioRjApiService{
 			// The anonymous Guava TypeToken subclass keeps the element type through erasure so the
 			// client can build a list of Movimentacao.
 			Type listaRetorno = new TypeToken<ArrayList<Movimentacao>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_MOVIMENTACAO;
-			List<Movimentacao> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_MOVIMENTACAO, dto, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/movimento", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/movimento", "Ocorreu um erro ao buscar relatorio!");
 			// Integer.valueOf(...).toString() converts the client id into the String that concat
 			// requires.
 			log.error("Erro ao buscar relatorio de movimentacoes: ".concat(Integer.valueOf(dto.getIdCliente()).toString()).concat(" => ").concat(mensagemErro));
@@ -70,11 +68,9 @@ public class RelatorioRjApiService{
 	public List<Pontuacao> pontuacao(RelatorioPontuacaoClienteDTO dto) {
 		try {
 			Type listaRetorno = new TypeToken<ArrayList<Pontuacao>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_PONTUACAO;
-			List<Pontuacao> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_PONTUACAO, dto, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/pontuacao", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/pontuacao", "Ocorreu um erro ao buscar relatorio!");
 			log.error("Erro ao buscar relatorio de pontuacao: ".concat(dto.getIdCliente()).concat(" => ").concat(mensagemErro));
 		}
 		return null;
@@ -83,11 +79,9 @@ public class RelatorioRjApiService{
 	public List<CadastroClienteAnalitico> cadastroClienteAnalitico(RelatorioCadastroClienteAnaliticoDTO dto) {
 		try {
 			Type listaRetorno = new TypeToken<ArrayList<CadastroClienteAnalitico>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_CADASTRO_CLIENTE_ANALITICO;
-			List<CadastroClienteAnalitico> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_CADASTRO_CLIENTE_ANALITICO, dto, listaRetorno);
 	    }catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/cadastroClienteAnalitico", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/cadastroClienteAnalitico", "Ocorreu um erro ao buscar relatorio!");
 			// These report errors log only the resolved message, with no filter values.
 			log.error("Erro ao buscar relatorio de Cadastro de Clientes (Analitico): => ".concat(mensagemErro));
 		}
@@ -97,11 +91,9 @@ public class RelatorioRjApiService{
 	public List<CadastroClienteSintetico> cadastroClienteSintetico(RelatorioCadastroClienteSinteticoDTO dto) {
 		try {
 			Type listaRetorno = new TypeToken<ArrayList<CadastroClienteSintetico>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_CADASTRO_CLIENTE_SINTETICO;
-			List<CadastroClienteSintetico> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_CADASTRO_CLIENTE_SINTETICO, dto, listaRetorno);
 	    }catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/cadastroClienteSintetico", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/cadastroClienteSintetico", "Ocorreu um erro ao buscar relatorio!");
 			log.error("Erro ao buscar relatorio de Cadastro de Clientes (Sintetico): => ".concat(mensagemErro));
 		}
 		return null;
@@ -114,11 +106,9 @@ public class RelatorioRjApiService{
 	public List<ResgateMensalAnalitico> resgateMensal(RelatorioResgateMensalAnaliticoDTO dto) {
 		try {
 			Type listaRetorno = new TypeToken<ArrayList<ResgateMensalAnalitico>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_RESGATE_MENSAL_ANALITICO;
-			List<ResgateMensalAnalitico> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_RESGATE_MENSAL_ANALITICO, dto, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/resgateMensal", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/resgateMensal", "Ocorreu um erro ao buscar relatorio!");
 			log.error("Erro ao buscar relatorio de Resgate Mensal (Analitico): => ".concat(mensagemErro));
 		}
 		return null;
@@ -131,11 +121,9 @@ public class RelatorioRjApiService{
 	public List<ResgateMensalSintetico> resgateMensal(RelatorioResgateMensalSinteticoDTO dto){
 		try {
 			Type listaRetorno = new TypeToken<ArrayList<ResgateMensalSintetico>>(){}.getType();
-			String urlChamada = SERVICO_RELATORIO_RESGATE_MENSAL_SINTETICO;
-			List<ResgateMensalSintetico> retornoApi = rjApiClient.post(urlChamada, dto, listaRetorno);
-			return retornoApi;
+			return rjApiClient.post(SERVICO_RELATORIO_RESGATE_MENSAL_SINTETICO, dto, listaRetorno);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("/relatorio/resgateMensalSintetico", "Ocorreu um erro ao buscar relatorio!");
+			String mensagemErro = e.getMensagemErro("/relatorio/resgateMensalSintetico", "Ocorreu um erro ao buscar relatorio!");
 			log.error("Erro ao buscar relatorio de Resgate Mensal (Sintetico): => ".concat(mensagemErro));
 		}
 		return null;

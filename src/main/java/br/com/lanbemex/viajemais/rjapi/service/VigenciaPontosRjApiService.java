@@ -26,10 +26,9 @@ public class VigenciaPontosRjApiService{
 
 	public VigenciaPontos buscaVigencia() throws Exception {
 		try {
-			VigenciaPontos retornoApi = rjApiClient.get(SERVICO_VIGENCIA_PONTOS, VigenciaPontos.class);
-			return retornoApi;
+			return rjApiClient.get(SERVICO_VIGENCIA_PONTOS, VigenciaPontos.class);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("buscaVigencia", "Ocorreu um erro ao buscar vigência pontos!");
+			String mensagemErro = e.getMensagemErro("buscaVigencia", "Ocorreu um erro ao buscar vigência pontos!");
 			// Only the resolved message travels in the new Exception. Nothing is logged here, so
 			// the caller must report it.
 			throw new Exception(mensagemErro);
@@ -38,10 +37,9 @@ public class VigenciaPontosRjApiService{
 
 	public VigenciaPontos cadastrarVigencia(VigenciaPontos vigenciaPontos) {
 		try {
-			VigenciaPontos novoVigenciaPontos = rjApiClient.post(SERVICO_CADASTRAR_VIGENCIA, vigenciaPontos, VigenciaPontos.class);
-			return novoVigenciaPontos;
+			return rjApiClient.post(SERVICO_CADASTRAR_VIGENCIA, vigenciaPontos, VigenciaPontos.class);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("cadastrarVigencia", "Ocorreu um erro ao realizar cadastro, favor tentar novamente!");
+			String mensagemErro = e.getMensagemErro("cadastrarVigencia", "Ocorreu um erro ao realizar cadastro, favor tentar novamente!");
 			log.error("Erro em cadastrarVigencia => ".concat(mensagemErro));
 		}
 		// Null signals a failed registration; callers must check for it.
@@ -52,10 +50,9 @@ public class VigenciaPontosRjApiService{
 		try {
 			// Update uses PUT, unlike registration, which uses POST; the returned object comes
 			// from the API response.
-			VigenciaPontos novoVigenciaPontos = rjApiClient.put(SERVICO_ATUALIZAR_VIGENCIA, vigenciaPontos, VigenciaPontos.class);
-			return novoVigenciaPontos;
+			return rjApiClient.put(SERVICO_ATUALIZAR_VIGENCIA, vigenciaPontos, VigenciaPontos.class);
 		} catch (RjApiException e) {
-			String mensagemErro = e.getMessagemErro("atualizarVigencia", "Ocorreu um erro ao atualizar cadastro, favor tentar novamente!");
+			String mensagemErro = e.getMensagemErro("atualizarVigencia", "Ocorreu um erro ao atualizar cadastro, favor tentar novamente!");
 			log.error("Erro em atualizarVigencia => ".concat(mensagemErro));
 		}
 		return null;
