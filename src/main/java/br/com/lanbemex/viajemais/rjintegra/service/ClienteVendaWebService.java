@@ -131,12 +131,12 @@ public class ClienteVendaWebService {
 	
 	
     /**
-     * Returns null whenever executGet returns null, so callers cannot tell "not found" from a
+     * Returns null whenever executeGet returns null, so callers cannot tell "not found" from a
      * failed call.
      */
     public ClienteVendaWeb buscarClienteVendaWebPorCPF(String cpf) {
     	String urlVendaWeb = url.concat(RESOURCE_BUSCA_CLIENTE).concat(cpf);
-		String json = executGet(urlVendaWeb);
+		String json = executeGet(urlVendaWeb);
 		if (json != null) {
 			return new Gson().fromJson(json, ClienteVendaWeb.class);
 		}
@@ -147,7 +147,7 @@ public class ClienteVendaWebService {
 	 * Returns the body with line breaks dropped, or null on any status other than 200 or any
 	 * exception, which is printed rather than rethrown.
 	 */
-	public String executGet(String url)  {
+	public String executeGet(String url)  {
         try {
         	String authStr = username + ":" + password;
 			String basicAuth = "Basic " + new BASE64Encoder().encode(authStr.getBytes());

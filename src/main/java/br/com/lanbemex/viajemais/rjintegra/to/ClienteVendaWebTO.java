@@ -117,9 +117,7 @@ public class ClienteVendaWebTO {
 
 	// A client without an explicit status is treated as active
 	private Boolean getStatus(ClienteDetalhe cliente) {
-		// Unboxes only after the null check, so a missing flag cannot throw; null and TRUE give
-		// TRUE, FALSE gives FALSE.
-		return cliente.getActivo() == null ? Boolean.TRUE : cliente.getActivo() ? Boolean.TRUE : Boolean.FALSE;
+		return cliente.getActivo() == null ? Boolean.TRUE : cliente.getActivo();
 	}
 	
 }
